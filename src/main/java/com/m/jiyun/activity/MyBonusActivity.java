@@ -1,0 +1,212 @@
+package com.m.jiyun.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.github.a.b_2;
+import com.m.jiyun.R;
+import com.m.jiyun.base.BaseActivity;
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.contract.MyBonusContract;
+import com.m.jiyun.entity.MyBonusBean;
+import com.m.jiyun.presenter.AddressPresenterImpl;
+import com.m.jiyun.utils.DateUtils;
+import com.m.jiyun.utils.StatusBarUtils;
+import com.m.jiyun.utils.ToastUtil;
+import com.m.jiyun.utils.UserManager;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import io.a.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the user's available points and a paged list of point records. Pages are 1-based and 20
+ * rows each, and all requests are keyed by the logged-in user's user_id.
+ */
+public class MyBonusActivity extends BaseActivity implements MyBonusContract.View2 {
+    @BindView(R.id.action_bar)
+    ConstraintLayout actionBar;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.smartRefresh)
+    SmartRefreshLayout smartRefreshLayout;
+    @OnClick({R.id.close,})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.close:
+                finish();
+                break;
+        }
+    }
+    @BindView(R.id.number1)
+    TextView number;
+    /**
+     * pageSize is sent to the server as text, and showMyBonus compares the returned list size
+     * against a literal 20, so both must change together.
+     */
+    private List<MyBonusBean> bonusList = new ArrayList<>();
+    private int pageSize = 20;
+    private int page = 1;
+    private com.github.a.a_2 adapter;
+    /**
+     * Starts true so the first load from init takes the same adapter call as a pull to refresh.
+     * Load-more sets it false.
+     */
+    private boolean refreshing = true;
+
+    private void setupRefresh() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            // load the next page
+            @Override
+            public void a(RefreshLayout refreshLayout) {
+                refreshing = false;
+                // The page is advanced before the request, so after the initial page 1 the first
+                // load-more asks for page 2.
+                page++;
+
+                ((MyBonusContract.Presenter) getPresenter()).loadMyBonus(UserManager.getUser().userinfo.user_id + "", pageSize + "", page + "", false, false);
+                smartRefreshLayout.c(500);
+            }
+
+            // pull to refresh: reload from the first page
+            @Override
+            public void b(RefreshLayout refreshLayout) {
+                refreshing = true;
+                // A refresh restarts from page 1 even after several load-more calls.
+                page = 1;
+                // The adapter is created with null data, so clearing happens only once it holds a
+                // list.
+                if (adapter.b() != null) {
+                    adapter.b().clear();
+                }
+
+                ((MyBonusContract.Presenter) getPresenter()).loadMyBonus(UserManager.getUser().userinfo.user_id + "", pageSize + "", page + "", false, false);
+                smartRefreshLayout.b(500);
+            }
+        });
+
+
+    }
+
+    /**
+     * Binds each ListDTO row: formatted time, memo, and score. A null createtime or score throws
+     * here.
+     */
+    private void setupAdapter() {
+        adapter = new com.github.a.a_2<MyBonusBean.ListDTO>(this, null, R.layout.item_my_bonus) {
+            @Override
+            protected void a(b_2 holder, MyBonusBean.ListDTO res) {
+                TextView moneyv = (TextView) holder.a(R.id.money);
+
+
+                holder.a(R.id.time, DateUtils.formatTime(res.createtime.toString()));
+                holder.a(R.id.msg, res.memo);
+
+                // Any score containing a minus sign gets the first colour and all others the
+                // second. The text itself is shown unchanged.
+                if (res.score.contains("-")) {
+                    moneyv.setText(res.score);
+                    moneyv.setTextColor(getResources().getColor(R.color.FFCE4A39));
+                } else {
+                    moneyv.setText(res.score);
+                    moneyv.setTextColor(getResources().getColor(R.color.ff5477BC));
+                }
+
+            }
+        };
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter.a(false);
+
+    }
+
+    /**
+     * The result must implement MyBonusContract.Presenter, because every load casts getPresenter()
+     * to it.
+     */
+    public MyBonusContract.Presenter buildPresenter() {
+        return new AddressPresenterImpl(this);
+    }
+
+    @Override
+    public void showMyBonus(BaseResponse<MyBonusBean> response) {
+        // A null balance is shown as "0" instead of "null".
+        number.setText(response.getData().availablepoints == null ? "0" :response.getData().availablepoints + "");
+        // The refreshing flag chooses the adapter call: load-more responses take the first branch,
+        // while the initial load and refreshes take the second.
+        if (!refreshing) {
+            adapter.a(response.getData().list);
+        } else {
+            adapter.a(response.getData().list, true);
+        }
+        // fewer items than a full page means there is nothing more to load
+        if (response.getData().list.size() < 20) {
+            smartRefreshLayout.c();
+        } else {
+            smartRefreshLayout.c(false);
+        }
+    }
+
+
+    @Override
+    public void showError(String s) {
+        ToastUtil.showShortToast(s);
+    }
+
+    public MyBonusContract.View2 asView() {
+        return this;
+    }
+
+    @Override
+    public <T> g_2<T, T> lifecycleTransformer() {
+        return bindToLifecycle();
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return buildPresenter();
+    }
+
+    @Override
+    public BaseView createView() {
+        return asView();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_my_bonus;
+    }
+
+    /**
+     * showMyBonus uses the adapter, so it must not run before setupAdapter below. The first
+     * request is sent before the adapter exists.
+     */
+    @Override
+    public void init() {
+        StatusBarUtils.fitActionBar(this, actionBar);
+        title.setText("我的積分");
+        ((MyBonusContract.Presenter) getPresenter()).loadMyBonus(UserManager.getUser().userinfo.user_id + "", pageSize + "", page + "", false, false);
+
+        setupRefresh();
+        setupAdapter();
+    }
+}

@@ -1,0 +1,259 @@
+package com.m.jiyun.activity.address;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.github.gzuliyujiang.wheelpicker.a_2;
+import com.github.gzuliyujiang.wheelpicker.a.c_2;
+import com.github.gzuliyujiang.wheelpicker.b.b_2;
+import com.github.gzuliyujiang.wheelpicker.b.e_2;
+import com.google.gson.Gson;
+import com.m.jiyun.R;
+import com.m.jiyun.base.BaseActivity;
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.contract.AddressContract;
+import com.m.jiyun.entity.AddressListBean;
+import com.m.jiyun.entity.HkAddressBean;
+import com.m.jiyun.presenter.AreaPresenterImpl;
+import com.m.jiyun.utils.FileUtils;
+import com.m.jiyun.utils.StatusBarUtils;
+import com.m.jiyun.utils.ToastUtil;
+import com.m.jiyun.utils.UserManager;
+import com.m.jiyun.weight.TextEditTextView;
+
+import io.a.g_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Form for adding a recipient. The region comes from a three-level picker built from the area
+ * list, then the detail address is entered and the presenter saves it.
+ */
+public class AddAddressActivity extends BaseActivity implements AddressContract.View2 {
+
+    @BindView(R.id.action_bar)
+    ConstraintLayout actionBar;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.username)
+    TextEditTextView username;
+    @BindView(R.id.phone)
+    TextEditTextView phone;
+    @BindView(R.id.address_type)
+    TextView addressType;
+    @BindView(R.id.area)
+    TextView area;
+    @BindView(R.id.area_detail)
+    TextView areaDetail;
+    @BindView(R.id.kuaidi)
+    EditText address;
+    private a_2 wheelPicker;
+    /**
+     * Stays empty until a region is picked, and the save button checks for that.
+     */
+    private String fullArea="";
+
+    @Override
+    public void showHkAddress(BaseResponse<List<HkAddressBean>> response) {
+
+    }
+
+    @Override
+    public void showError(String msg) {
+
+    }
+
+    public AddressContract.Presenter newPresenter() {
+        return new AreaPresenterImpl(this);
+    }
+
+    public AddressContract.View2 asView() {
+        return this;
+    }
+
+    @Override
+    public void showResult(BaseResponse response) {
+        // -1 is RESULT_OK. The caller reloads its list when it gets this together with its request
+        // code.
+        setResult(-1);
+        finish();
+    }
+
+    @Override
+    public <T> g_2<T, T> lifecycleTransformer() {
+        return bindToLifecycle();
+    }
+
+    @Override
+    public void showSaveResult(BaseResponse response) {
+
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+
+    @Override
+    public BaseView createView() {
+        return asView();
+    }
+
+    /**
+     * Turns the flat area list into a two-group tree. "住宅區" (id "-1") and "工商業區" (id "-2") sit at
+     * the top, and each area is nested under its parent.
+     */
+    @Override
+    public void showAddressList(BaseResponse<List<AddressListBean>> response) {
+        File txtJson = FileUtils.getFile(this, getExternalCacheDir()+"/address1.json");
+        List address=new ArrayList<>();
+        Map ny=new HashMap();
+        Map hk=new HashMap();
+        ny.put("areaname","住宅區");
+        ny.put("id","-1");
+        hk.put("areaname","工商業區");
+        hk.put("id","-2");
+        Map m=new HashMap();
+        List ny1=new ArrayList();
+        List hk2=new ArrayList();
+        ny.put("cityList",ny1);
+        hk.put("cityList",hk2);
+        address.add(ny);
+        address.add(hk);
+        // The map is filled completely first, so a child is attached even when it appears before
+        // its parent. Keys are the id as a string, so the pid lookup matches only when pid equals
+        // that form.
+        for (AddressListBean listBean:response.getData()){
+            m.put(""+listBean.id,listBean);
+
+        }
+        // Nest each area under its parent; top-level areas go to the residential or commercial group
+        for (AddressListBean listBean:response.getData()){
+            AddressListBean listBean2= (AddressListBean) m.get(listBean.pid);
+            // An area whose parent is not in the list is treated as top-level. A parent bean needs
+            // a non-null cityList.
+            if (listBean2!=null){
+                listBean2.cityList.add(listBean);
+            }else{
+                // Only addresstype "1" goes under the residential group; every other value goes
+                // under commercial. A null addresstype throws.
+                if (listBean.addresstype.equals("1")){
+
+                    ny1.add(listBean);
+                }else{
+                    hk2.add(listBean);
+                }
+
+            }
+
+        }
+        // A failed write is only logged. The picker below is fed from the in-memory list, not from
+        // this file.
+        try {
+            OutputStream outputStream = new FileOutputStream(txtJson);
+            outputStream.write(new Gson().toJson(address).getBytes());
+            outputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        wheelPicker.c(0);
+        // The key names passed here match the map keys "id", "areaname" and "cityList" built
+        // above.
+        wheelPicker.a((receiver, parser) -> loadPickerAsync(address, receiver, parser), new com.github.gzuliyujiang.wheelpicker.d.a_2.a_3().a("id").b("areaname").c("cityList").d("id").e("areaname").f("cityList").g("id").h("areaname").a());
+    }
+
+    private void onRegionPicked(e_2 provinceEntity, b_2 cityEntity, com.github.gzuliyujiang.wheelpicker.b.c_2 countyEntity) {
+        addressType.setText(provinceEntity.b());
+        area.setText(cityEntity.b());
+        areaDetail.setText(countyEntity.b());
+        // Stored as "group/city/area", e.g. "住宅區/A/B". The address list splits this on "/" and
+        // needs at least three parts.
+        fullArea=provinceEntity.b()+"/"+cityEntity.b()+"/"+countyEntity.b();
+    }
+
+    private static void loadPickerAsync(List rawJson, c_2 województwoPicker, com.github.gzuliyujiang.wheelpicker.a.b_2 powiatPicker) {
+        // The JSON work runs off the main thread.
+        Executors.newSingleThreadExecutor().execute(() -> postPickerData(rawJson, powiatPicker, województwoPicker));
+    }
+
+    private static void postPickerData(List rawJson, com.github.gzuliyujiang.wheelpicker.a.b_2 powiatPicker, c_2 województwoPicker) {
+
+
+        String json = new Gson().toJson(rawJson);
+
+        Object provinceList = TextUtils.isEmpty(json) ? new ArrayList<>() : powiatPicker.a(json);
+
+
+        // The result is posted back to the main looper because views may only change on the main
+        // thread.
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.post(() -> applyPickerData(województwoPicker, provinceList));
+    }
+
+    private static void applyPickerData(c_2 województwoPicker, Object data) {
+        województwoPicker.a((List) data);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_add_address;
+    }
+
+    @Override
+    public void init() {
+        StatusBarUtils.initActionBar(this,actionBar);
+        title.setText("添加收件人");
+
+        // Prepares the cache file before showAddressList writes to it.
+        FileUtils.checkFile( getExternalCacheDir()+"/address1.json");
+
+        wheelPicker=new a_2(this);
+        wheelPicker=new a_2(this);
+        ((AddressContract.Presenter) getPresenter()).loadDefaultAddress(false,false);
+    }
+
+    @OnClick({R.id.close, R.id.address_type, R.id.add_address})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.close:
+                finish();
+                break;
+            case R.id.address_type:
+                wheelPicker.setTitle("請選擇地址");
+                wheelPicker.m().setText("取消");
+                wheelPicker.n().setText("確定");
+                wheelPicker.a((province, city, county) ->
+                        AddAddressActivity.this.onRegionPicked(province, city, county));
+                wheelPicker.show();
+                break;
+            case R.id.add_address:
+                // Only the region and the detail address are checked; name and phone are sent as
+                // entered.
+                if (fullArea.equals("")||address.getText().toString().equals("")){
+                    ToastUtil.showShortToast("請輸入地址");
+                    return;
+                }
+                ((AddressContract.Presenter) getPresenter()).saveAddress(""+UserManager.getInstance().userinfo.user_id,username.getText(),phone.getText(),fullArea,address.getText().toString(),true,true);
+                break;
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package com.m.jiyun.activity.tool;
+
+import android.annotation.SuppressLint;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdate;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.MyLocationStyle;
+import com.m.jiyun.R;
+import com.m.jiyun.base.BaseActivity;
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.contract.MapContract;
+import com.m.jiyun.entity.MapBean;
+import com.m.jiyun.presenter.ProfilePresenterImpl;
+import com.m.jiyun.utils.StatusBarUtils;
+import com.m.jiyun.utils.ToastUtil;
+
+import io.a.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the points from loadMap as markers on an AMap map and draws their info windows itself
+ * through this adapter.
+ */
+public class MapActivity extends BaseActivity implements AMap.InfoWindowAdapter, MapContract.View2 {
+    @BindView
+    ConstraintLayout actionBar;
+    private AMap map;
+    private MyLocationStyle locationStyle = null;
+    @BindView
+    MapView mapView;
+    @BindView
+    TextView title;
+
+    /**
+     * Tapping an open info window closes it.
+     */
+    private static void hideInfoWindowIfShown(Marker marker) {
+        if (marker.isInfoWindowShown()) {
+            marker.hideInfoWindow();
+        }
+    }
+
+    /**
+     * Runs only once, guarded by the null check in init. The camera, listener and adapter are set
+     * before loadMap, so markers added by showMap already use this adapter.
+     */
+    private void initMap() {
+        this.locationStyle = new MyLocationStyle();
+        this.map.setMyLocationStyle(this.locationStyle.myLocationType(1));
+        this.map.getUiSettings().setZoomControlsEnabled(false);
+        this.map.getUiSettings().setMyLocationButtonEnabled(false);
+        // The animated camera below replaces this zoom, ending at zoom 18 with 30 degrees of tilt
+        // and a bearing of 0.
+        this.map.moveCamera(CameraUpdateFactory.zoomTo(Float.valueOf(17.0f)));
+        this.map.setMyLocationEnabled(false);
+        this.map.setMyLocationStyle(this.locationStyle);
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(BitmapDescriptorFactory.defaultMarker(240.0f));
+        arrayList.add(BitmapDescriptorFactory.defaultMarker(0.0f));
+        arrayList.add(BitmapDescriptorFactory.defaultMarker(60.0f));
+        // CameraPosition takes the target, zoom, tilt and bearing in that order.
+        CameraUpdate newCameraPosition = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(22.320048d, 114.173355d), 18.0f, 30.0f, 0.0f));
+        this.map.animateCamera(newCameraPosition);
+        this.map.setOnInfoWindowClickListener(marker -> hideInfoWindowIfShown(marker));
+        this.map.setInfoWindowAdapter(this);
+        ((MapContract.Presenter) getPresenter()).loadMap(true, true);
+    }
+
+    public MapContract.Presenter newPresenter() {
+        return new ProfilePresenterImpl(this);
+    }
+
+    @SuppressLint({"WrongConstant"})
+    public void fillInfoWindow(Marker marker, View view) {
+        TextView textView = (TextView) view.findViewById(R.id.name);
+        TextView textView2 = (TextView) view.findViewById(R.id.address);
+        TextView textView3 = (TextView) view.findViewById(R.id.code);
+        // Relies on the "city-sname" title built in showMap. Index 0 (city) goes to the code view
+        // and index 1 (sname) to the name view.
+        String[] split = marker.getTitle().split("-");
+        textView3.setText(split[0]);
+        textView.setText(split[1]);
+        textView2.setText(marker.getSnippet().toString());
+    }
+
+    @Override
+    public void showMap(BaseResponse<MapBean> baseResponse) {
+        ArrayList arrayList = new ArrayList();
+        // A null or empty list still reaches addMarkers, with no markers in it.
+        if (baseResponse.getData().list != null && baseResponse.getData().list.size() > 0) {
+            for (int i = 0; i < baseResponse.getData().list.size(); i++) {
+                // Entries without a latitude are skipped.
+                if (baseResponse.getData().list.get(i).latitude != null && !baseResponse.getData().list.get(i).latitude.equals("")) {
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    // Centres the icon on the coordinate.
+                    markerOptions.anchor(0.5f, 0.5f);
+                    // Longitude is not checked, so a blank or non-numeric longitude throws
+                    // NumberFormatException here.
+                    markerOptions.position(new LatLng(Double.valueOf(baseResponse.getData().list.get(i).latitude).doubleValue(), Double.valueOf(baseResponse.getData().list.get(i).longitude).doubleValue()));
+                    // fillInfoWindow splits this title back on "-", so a city containing "-" would
+                    // shift the parts.
+                    markerOptions.title(baseResponse.getData().list.get(i).city + "-" + baseResponse.getData().list.get(i).sname);
+                    markerOptions.snippet(baseResponse.getData().list.get(i).address);
+                    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ico_location)));
+                    markerOptions.draggable(true);
+                    arrayList.add(markerOptions);
+                }
+            }
+        }
+        // With true, AMap moves the camera to fit the added markers.
+        this.map.addMarkers(arrayList, true);
+    }
+
+    @Override
+    public void showError(String str) {
+        ToastUtil.showLongToast(str);
+    }
+
+    public MapContract.View2 newView() {
+        return this;
+    }
+
+    /**
+     * From API 23 on, requests only the permissions not yet granted (0 means granted). With none
+     * missing, no dialog appears. init does not wait for the answer.
+     */
+    protected void requestPermissions() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            ArrayList arrayList = new ArrayList();
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            }
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+                arrayList.add("android.permission.CAMERA");
+            }
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+                arrayList.add("android.permission.RECORD_AUDIO");
+            }
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+                arrayList.add("android.permission.READ_PHONE_STATE");
+            }
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+            }
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                arrayList.add("android.permission.ACCESS_FINE_LOCATION");
+            }
+            if (arrayList.size() != 0) {
+                ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[0]), 100);
+            }
+        }
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    public BaseView createView() {
+        return newView();
+    }
+
+    @Override
+    public <T> g_2<T, T> lifecycleTransformer() {
+        return bindToLifecycle();
+    }
+
+    /**
+     * Both adapter methods inflate and fill the same layout, so the window looks the same
+     * whichever one AMap calls.
+     */
+    @Override
+    public View getInfoContents(Marker marker) {
+        View inflate = getLayoutInflater().inflate(R.layout.layout_remark, null);
+        fillInfoWindow(marker, inflate);
+        return inflate;
+    }
+
+    @Override
+    public View getInfoWindow(Marker marker) {
+        View inflate = getLayoutInflater().inflate(R.layout.layout_remark, null);
+        fillInfoWindow(marker, inflate);
+        return inflate;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_map;
+    }
+
+    @Override
+    public void init() {
+        StatusBarUtils.setTitleBar(this, this.actionBar);
+        this.title.setText("全港自取點地域分佈");
+        requestPermissions();
+        // Prevents building the map and loading the markers twice.
+        if (this.map == null) {
+            this.map = this.mapView.getMap();
+            initMap();
+        }
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        if (view.getId() == R.id.close) {
+            finish();
+        }
+    }
+
+    /**
+     * AMap's MapView needs every lifecycle call forwarded from its activity. onCreate gets the
+     * same bundle that onSaveInstanceState writes below.
+     */
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.mapView.onCreate(bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.mapView.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.mapView.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.mapView.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        this.mapView.onSaveInstanceState(bundle);
+    }
+}

@@ -1,0 +1,256 @@
+package com.m.jiyun.activity.tool;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Html;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.github.a.a_2;
+import com.github.a.b_2;
+import com.m.jiyun.R;
+import com.m.jiyun.activity.ServiceActivity;
+import com.m.jiyun.base.BaseActivity;
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.contract.TextListDetailContract;
+import com.m.jiyun.entity.TextListBean;
+import com.m.jiyun.presenter.ProductPresenterImpl;
+import com.m.jiyun.utils.StatusBarUtils;
+import com.m.jiyun.utils.ToastUtil;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.d.h_2;
+
+import io.a.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a paged list from loadTextListDetail, 20 items per page, with pull gestures, keyword
+ * search, an in-app service screen and a call button.
+ */
+public class ProblemActivity extends BaseActivity implements TextListDetailContract.View2 {
+    private a_2 adapter;
+    @BindView
+    ConstraintLayout actionBar;
+    @BindView
+    EditText content;
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView
+    TextView title;
+    /**
+     * Page numbers start at 1. Every request sends the page as text, together with a page size of
+     * "20".
+     */
+    private int page = 1;
+    /**
+     * Chooses which adapter call showTextList uses. It starts true, so the first load in init
+     * takes the two-argument call.
+     */
+    private boolean isRefreshing = true;
+
+    private void initRefresh() {
+        this.smartRefreshLayout.a(new ClassicsHeader(this));
+        this.smartRefreshLayout.a(new ClassicsFooter(this));
+        this.smartRefreshLayout.a(new h_2() {
+            @Override
+            public void a(f_2 refreshLayout) {
+                // Requests the next page (1 becomes 2, and so on). The result goes to the
+                // single-argument adapter call.
+                ProblemActivity.this.isRefreshing = false;
+                ProblemActivity.this.page++;
+                ((TextListDetailContract.Presenter) ProblemActivity.this.getPresenter()).loadTextListDetail("", "1", "" + ProblemActivity.this.page, "20", true, true);
+                ProblemActivity.this.smartRefreshLayout.c(500);
+            }
+
+            @Override
+            public void b(f_2 refreshLayout) {
+                // Restarts from page 1 and empties the current items before reloading.
+                ProblemActivity.this.isRefreshing = true;
+                ProblemActivity.this.page = 1;
+                if (ProblemActivity.this.adapter.b() != null) {
+                    ProblemActivity.this.adapter.b().clear();
+                }
+                ((TextListDetailContract.Presenter) ProblemActivity.this.getPresenter()).loadTextListDetail("", "1", "" + ProblemActivity.this.page, "20", true, true);
+                ProblemActivity.this.smartRefreshLayout.b(500);
+            }
+        });
+    }
+
+    public TextListDetailContract.Presenter newPresenter() {
+        return new ProductPresenterImpl(this);
+    }
+
+    @Override
+    public void showTextList(BaseResponse<TextListBean> baseResponse) {
+        if (this.isRefreshing) {
+            this.adapter.a(baseResponse.getData().list, true);
+        } else {
+            this.adapter.a(baseResponse.getData().list);
+        }
+        // Compares against the page size of 20 sent with every request, so change both together.
+        // For example, 13 items takes the first branch and 20 items takes the second.
+        if (baseResponse.getData().list.size() < 20) {
+            this.smartRefreshLayout.c();
+        } else {
+            this.smartRefreshLayout.c(false);
+        }
+    }
+
+    @Override
+    public void showError(String str) {
+        ToastUtil.showLongToast(str);
+    }
+
+    public TextListDetailContract.View2 newView() {
+        return this;
+    }
+
+    /**
+     * The adapter starts with a null list. Rows arrive only through showTextList.
+     */
+    public void initAdapter() {
+        this.adapter = new a_2<TextListBean.ListBean>(this, null, R.layout.item_problem) {
+            // Flips the expanded state of an item and redraws the list
+            private void toggleItem(TextListBean.ListBean listBean, TextView textView, TextView textView2, View view) {
+                if (!listBean.isUpDown) {
+                    Drawable drawable = ProblemActivity.this.getResources().getDrawable(R.drawable.ico_up);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    textView.setCompoundDrawables(null, null, drawable, null);
+                    textView2.setVisibility(8);
+                    listBean.isUpDown = true;
+                } else {
+                    Drawable drawable2 = ProblemActivity.this.getResources().getDrawable(R.drawable.ico_down);
+                    drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+                    textView.setCompoundDrawables(null, null, drawable2, null);
+                    textView2.setVisibility(0);
+                    listBean.isUpDown = false;
+                }
+                // Rebinds every row, and each one is redrawn from its isUpDown flag.
+                notifyDataSetChanged();
+            }
+
+            @Override
+            protected void a(b_2 holder, TextListBean.ListBean listBean) {
+                final TextView textView = (TextView) holder.a(R.id.title);
+                final TextView textView2 = (TextView) holder.a(R.id.subtitle);
+                textView.setText(listBean.title);
+                // detailcontent is HTML and is shown as styled text.
+                textView2.setText(Html.fromHtml(listBean.detailcontent));
+                // The open state lives on the bean rather than the view, so a recycled row is
+                // redrawn to match its own item. When isUpDown is false the subtitle is GONE (8);
+                // when true it is VISIBLE (0).
+                if (!listBean.isUpDown) {
+                    Drawable drawable = ProblemActivity.this.getResources().getDrawable(R.drawable.ico_up);
+                    // setCompoundDrawables draws nothing without bounds, so the drawable's minimum
+                    // size is set first.
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    textView.setCompoundDrawables(null, null, drawable, null);
+                    textView2.setVisibility(8);
+                } else {
+                    Drawable drawable2 = ProblemActivity.this.getResources().getDrawable(R.drawable.ico_down);
+                    drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+                    textView.setCompoundDrawables(null, null, drawable2, null);
+                    textView2.setVisibility(0);
+                }
+                // Set on every bind so that a recycled view toggles the item it now shows.
+                textView.setOnClickListener(clicked -> toggleItem(listBean, textView, textView2, clicked));
+            }
+        };
+        this.recyclerView.setAdapter(this.adapter);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.adapter.a(false);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    public BaseView createView() {
+        return newView();
+    }
+
+    @Override
+    public <T> g_2<T, T> lifecycleTransformer() {
+        return bindToLifecycle();
+    }
+
+    /**
+     * Asks only for CALL_PHONE, only when it is not already granted, and only on API 23 and above.
+     */
+    protected void requestPermissions() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            ArrayList arrayList = new ArrayList();
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+                arrayList.add("android.permission.CALL_PHONE");
+            }
+            if (arrayList.size() != 0) {
+                ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[0]), 100);
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_problem;
+    }
+
+    @Override
+    public void init() {
+        StatusBarUtils.setTitleBar(this, this.actionBar);
+        this.title.setText("常見問題");
+        requestPermissions();
+        // Must run before initRefresh and the first load, because both use the adapter.
+        initAdapter();
+        initRefresh();
+        ((TextListDetailContract.Presenter) getPresenter()).loadTextListDetail("", "1", "" + this.page, "20", true, true);
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        Intent intent;
+        int id = view.getId();
+        if (id == R.id.close) {
+            finish();
+            return;
+        } else if (id == R.id.search) {
+            // Search restarts at page 1 with the typed keyword.
+            this.page = 1;
+            this.adapter.b().clear();
+            ((TextListDetailContract.Presenter) getPresenter()).loadTextListDetail(this.content.getText().toString(), "1", "" + this.page, "20", true, true);
+            return;
+        } else if (id != R.id.service_phone) {
+            if (id != R.id.tv_service) {
+                return;
+            }
+            intent = new Intent(this, ServiceActivity.class);
+        } else {
+            intent = new Intent();
+            // ACTION_CALL dials without a confirmation screen and needs CALL_PHONE, which init
+            // requests.
+            intent.setAction("android.intent.action.CALL");
+            intent.setData(Uri.parse("tel: 10010"));
+        }
+        startActivity(intent);
+    }
+}

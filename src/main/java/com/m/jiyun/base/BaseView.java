@@ -1,0 +1,7 @@
+package com.m.jiyun.base;
+
+/**
+ * View 层的公共接口
+ */
+public interface BaseView {
+}

@@ -1,0 +1,27 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.AboutUsBean;
+
+/**
+ * Binds the about-us view to a presenter typed on that same view.
+ */
+public interface AboutUsContract {
+    interface View extends BaseView {
+        void showAboutUs(BaseResponse<AboutUsBean> result);
+
+        void showError(String message);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<AboutUsContract.View> {
+        /**
+         * Takes no request values, only the refresh and loading flags.
+         */
+        public abstract void loadAboutUs(boolean pullToRefresh,boolean showLoading);
+
+    }
+}

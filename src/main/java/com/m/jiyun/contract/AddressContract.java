@@ -1,0 +1,44 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.AddressListBean;
+import com.m.jiyun.entity.HkAddressBean;
+
+import java.util.List;
+
+/**
+ * One view covers listing, saving and deleting addresses, with a separate callback for save
+ * results.
+ */
+public interface AddressContract {
+    interface View extends BaseView {
+        void showHkAddress(BaseResponse<List<HkAddressBean>> result);
+
+        void showError(String message);
+
+        void showResult(BaseResponse result);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+
+        void showSaveResult(BaseResponse result);
+
+        void showAddressList(BaseResponse<List<AddressListBean>> result);
+    }
+
+    abstract class Presenter extends BasePresenter<AddressContract.View> {
+        public abstract void loadAddress(String id,boolean pullToRefresh,boolean showLoading);
+
+        public abstract void deleteAddress(String id,boolean pullToRefresh,boolean showLoading);
+
+        /**
+         * The address parts, the token and the id are all strings, in this fixed order.
+         */
+        public abstract void saveAddress(String district,String address,String token,String id,String province,boolean pullToRefresh,boolean showLoading);
+        /**
+         * Takes no id, unlike loadAddress.
+         */
+        public abstract void loadDefaultAddress(boolean pullToRefresh,boolean showLoading);
+    }
+}

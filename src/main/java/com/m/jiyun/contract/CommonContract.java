@@ -1,0 +1,25 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+
+/**
+ * Shared contract for calls whose result needs only a raw BaseResponse.
+ */
+public interface CommonContract {
+    interface View extends BaseView {
+        void showResult(BaseResponse result);
+
+        void showError(String message);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<CommonContract.View> {
+        /**
+         * Takes no request values, only the two display flags.
+         */
+        public abstract void loadCommon(boolean pullToRefresh,boolean showLoading);
+    }
+}

@@ -1,0 +1,28 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.ExpressBean;
+
+import java.util.List;
+
+/**
+ * The result is a list of ExpressBean wrapped in one BaseResponse.
+ */
+public interface ExpressContract {
+    interface View extends BaseView {
+        void showExpressList(BaseResponse<List<ExpressBean>> result);
+
+        void showError(String message);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<ExpressContract.View> {
+        /**
+         * Takes no request values beyond the refresh and loading flags.
+         */
+        public abstract void loadExpress(boolean pullToRefresh,boolean showLoading);
+    }
+}

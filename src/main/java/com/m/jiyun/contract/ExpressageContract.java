@@ -1,0 +1,45 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.CargoStatusBean;
+import com.m.jiyun.entity.ExpressageBean;
+import com.m.jiyun.entity.UnOrderBean;
+
+import java.util.List;
+
+/**
+ * One view serves four calls with separate show methods, so a new call also needs a new callback.
+ */
+public interface ExpressageContract {
+    interface View extends BaseView {
+        void showExpressList(BaseResponse<List<ExpressageBean>> result);
+
+        void showError(String message);
+
+        void showCargoStatus(BaseResponse<CargoStatusBean> result);
+
+        void showResult(BaseResponse result);
+
+        void showUnOrder(BaseResponse<UnOrderBean> result);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<ExpressageContract.View> {
+        /**
+         * Status and goodsId are passed as strings alongside the token and userId.
+         */
+        public abstract void loadExpressage(String token,String userId,String status,String goodsId,boolean pullToRefresh,boolean showLoading);
+
+        public abstract void loadCargoStatus(String goodsId,boolean pullToRefresh,boolean showLoading);
+
+        public abstract void loadExpressList(boolean pullToRefresh,boolean showLoading);
+
+        /**
+         * Same signature as loadUnOrder in UnOrderContract, and its result goes to showUnOrder.
+         */
+        public abstract void loadUnOrder(String token,boolean pullToRefresh,boolean showLoading);
+    }
+}

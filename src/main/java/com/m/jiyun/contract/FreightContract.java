@@ -1,0 +1,34 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.FreightBean;
+
+/**
+ * Both freight calls report a FreightBean, through showFreight and showFreightDetail.
+ */
+public interface FreightContract {
+    interface View extends BaseView {
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+
+        void showFreight(BaseResponse<FreightBean> result);
+
+        void showError(String message);
+
+        void showFreightDetail(BaseResponse<FreightBean> result);
+    }
+
+    abstract class Presenter extends BasePresenter<FreightContract.View> {
+        /**
+         * isSend is a string, not a boolean like the two display flags.
+         */
+        public abstract void loadFreight(String isSend,String token,String userId,boolean pullToRefresh,boolean showLoading);
+
+        /**
+         * countPrice is passed as a string.
+         */
+        public abstract void calculateFreight(String countPrice,String token,boolean pullToRefresh,boolean showLoading);
+
+    }
+}

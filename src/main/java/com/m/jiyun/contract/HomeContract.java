@@ -1,0 +1,35 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.AnnounBean;
+import com.m.jiyun.entity.BannerBean;
+
+import java.util.Map;
+
+/**
+ * Banner and announcement requests take parameter maps, so their keys are agreed with the
+ * implementation rather than checked.
+ */
+public interface HomeContract {
+    interface View extends BaseView {
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+
+        void showBanner(BaseResponse<BannerBean> result);
+
+        void showError(String message);
+
+        void showAnnouncement(BaseResponse<AnnounBean> result);
+    }
+
+    abstract class Presenter extends BasePresenter<HomeContract.View> {
+
+        /**
+         * The flags have the same roles here as in the other contracts.
+         */
+        public abstract void loadBanner(Map<String,Object> params, boolean pullToRefresh, boolean showLoading);
+
+        public abstract void loadAnnouncement(Map<String,Object> params, boolean pullToRefresh, boolean showLoading);
+    }
+}

@@ -1,0 +1,26 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.MapBean;
+
+/**
+ * Single map call whose result is a MapBean.
+ */
+public interface MapContract {
+    interface View extends BaseView {
+        void showMap(BaseResponse<MapBean> result);
+
+        void showError(String message);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<MapContract.View> {
+        /**
+         * Takes no request values beyond the two flags.
+         */
+        public abstract void loadMap(boolean pullToRefresh,boolean showLoading);
+    }
+}

@@ -1,0 +1,23 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.MyBonusBean;
+
+/**
+ * Paged bonus list; the page is passed as a string, so page 2 is "2".
+ */
+public interface MyBonusContract {
+    interface View extends BaseView {
+        void showMyBonus(BaseResponse<MyBonusBean> result);
+
+        void showError(String message);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<MyBonusContract.View> {
+        public abstract void loadMyBonus(String token,String userId,String page,boolean pullToRefresh,boolean showLoading);
+    }
+}

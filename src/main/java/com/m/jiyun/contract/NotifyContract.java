@@ -1,0 +1,31 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.NotifyBean;
+
+/**
+ * Loading and marking notifications report through showNotify and showResult.
+ */
+public interface NotifyContract {
+    interface View extends BaseView {
+        void showNotify(BaseResponse<NotifyBean> result);
+
+        void showError(String message);
+
+        void showResult(BaseResponse result);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+
+    }
+
+    abstract class Presenter extends BasePresenter<NotifyContract.View> {
+        public abstract void loadNotify(String token,String userId,String page,boolean pullToRefresh,boolean showLoading);
+
+        /**
+         * Takes a userId but no token, unlike loadNotify.
+         */
+        public abstract void markNotify(String userId,boolean pullToRefresh,boolean showLoading);
+    }
+}

@@ -1,0 +1,34 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.PayDetailsBean;
+import com.m.jiyun.entity.PayListBean;
+
+/**
+ * The list and details calls have separate callbacks with their own bean types.
+ */
+public interface PayContract {
+    interface View extends BaseView {
+        void showPayList(BaseResponse<PayListBean> result);
+
+        void showError(String message);
+
+        void showPayDetails(BaseResponse<PayDetailsBean> result);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<PayContract.View> {
+        /**
+         * Paging uses the same string page argument as the other list calls.
+         */
+        public abstract void loadPayList(String token,String userId,String page,boolean pullToRefresh,boolean showLoading);
+
+        /**
+         * Details are looked up by goodsId together with the token.
+         */
+        public abstract void loadPayDetails(String token,String goodsId,boolean pullToRefresh,boolean showLoading);
+    }
+}

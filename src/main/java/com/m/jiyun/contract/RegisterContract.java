@@ -1,0 +1,25 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+
+/**
+ * Registration reports only a raw BaseResponse, with no typed body.
+ */
+public interface RegisterContract {
+    interface View extends BaseView {
+        void showResult(BaseResponse result);
+
+        void showError(String message);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<RegisterContract.View> {
+        /**
+         * Takes the phone number and the SMS code as strings.
+         */
+        public abstract void register(String phone,String smsCode,boolean pullToRefresh,boolean showLoading);
+    }
+}

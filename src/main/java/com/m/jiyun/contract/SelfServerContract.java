@@ -1,0 +1,27 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.SelfServerBean;
+
+/**
+ * Paged self-service list filtered by order type and product name.
+ */
+public interface SelfServerContract {
+    interface View extends BaseView {
+        void showSelfServer(BaseResponse<SelfServerBean> result);
+
+        void showError(String message);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<SelfServerContract.View> {
+        /**
+         * The argument order is orderType, token, userId, page, productName, and all are strings.
+         */
+        public abstract void loadSelfServer(String orderType,String token,String userId,String page,String productName,boolean pullToRefresh,boolean showLoading);
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.TextBean;
+
+/**
+ * Loads a TextBean keyed only by the token.
+ */
+public interface TextContract {
+    interface View extends BaseView {
+        void showText(BaseResponse<TextBean> result);
+
+        void showError(String message);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<TextContract.View> {
+        public abstract void loadText(String token, boolean pullToRefresh, boolean showLoading);
+    }
+}

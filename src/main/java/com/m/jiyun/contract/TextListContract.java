@@ -1,0 +1,26 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.TextListBean;
+
+/**
+ * TextListBean is also used by the detail and paged text list contracts.
+ */
+public interface TextListContract {
+    interface View extends BaseView {
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+
+        void showTextList(BaseResponse<TextListBean> result);
+
+        void showError(String message);
+    }
+
+    abstract class Presenter extends BasePresenter<TextListContract.View> {
+        /**
+         * The token, textId and userId are all strings.
+         */
+        public abstract void loadTextList(String token,String textId,String userId, boolean pullToRefresh, boolean showLoading);
+    }
+}

@@ -1,0 +1,27 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.TextListBean;
+
+/**
+ * Shares TextListBean and the showTextList name with the list and paged contracts.
+ */
+public interface TextListDetailContract {
+    interface View extends BaseView {
+        void showTextList(BaseResponse<TextListBean> result);
+
+        void showError(String message);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<TextListDetailContract.View> {
+        /**
+         * Four string ids in the order id, userId, textId, token, so swapped arguments still
+         * compile.
+         */
+        public abstract void loadTextListDetail(String id, String userId, String textId, String token, boolean pullToRefresh, boolean showLoading);
+    }
+}

@@ -1,0 +1,33 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.TobePaidBean;
+
+/**
+ * List results, submit results and errors each reach the view through their own callback.
+ */
+public interface TobePaidContract {
+    interface View extends BaseView {
+        void showTobePaid(BaseResponse<TobePaidBean> result);
+
+        void showError(String message);
+
+        /**
+         * Raw BaseResponse, so the submit result carries no typed body.
+         */
+        void showSubmitResult(BaseResponse result);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<TobePaidContract.View> {
+        /**
+         * Every identifier is passed as a string, including billType.
+         */
+        public abstract void loadTobePaid(String billType,String token,String billId,boolean pullToRefresh,boolean showLoading);
+
+        public abstract void loadTobePaidDetails(String orderId,String token,boolean pullToRefresh,boolean showLoading);
+    }
+}

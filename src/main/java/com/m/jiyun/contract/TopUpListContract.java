@@ -1,0 +1,26 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.TopUpListBean;
+
+/**
+ * Paged top-up list, reported through showTopUpList.
+ */
+public interface TopUpListContract {
+    interface View extends BaseView {
+        void showTopUpList(BaseResponse<TopUpListBean> result);
+
+        void showError(String message);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<TopUpListContract.View> {
+        /**
+         * Page is a string, so the caller formats it; page 1 is passed as "1".
+         */
+        public abstract void loadTopUpList(String token,String userId,String page,boolean pullToRefresh,boolean showLoading);
+    }
+}

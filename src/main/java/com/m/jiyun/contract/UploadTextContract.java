@@ -1,0 +1,46 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.TextBean;
+import com.m.jiyun.entity.UpLoadBean;
+
+/**
+ * One view covers text loading, file upload and submission, and each has its own callback.
+ */
+public interface UploadTextContract {
+
+    interface View extends BaseView {
+        /**
+         * Raw BaseResponse, so this result is untyped, unlike showUpload and showText.
+         */
+        void showResult(BaseResponse result);
+
+        void showError(String message);
+
+        void showUpload(BaseResponse<UpLoadBean> result);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+
+        void showText(BaseResponse<TextBean> result);
+
+        void showTextDetail(BaseResponse<TextBean> result);
+    }
+
+    abstract class Presenter extends BasePresenter<UploadTextContract.View> {
+        public abstract void loadText(String textId,boolean pullToRefresh,boolean showLoading);
+
+        /**
+         * Takes the form-data object exactly as the caller builds it.
+         */
+        public abstract void uploadFile(okhttp3.y.c_2 formData,boolean pullToRefresh,boolean showLoading);
+
+        public abstract void loadUpload(String fileId,boolean pullToRefresh,boolean showLoading);
+
+        /**
+         * The body goes as a preformed JSON string, so the caller serializes it.
+         */
+        public abstract void submitText(String token,String userId,String json,boolean pullToRefresh,boolean showLoading);
+    }
+}

@@ -1,0 +1,23 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.entity.UserBean;
+
+/**
+ * Loads a UserBean keyed only by the token.
+ */
+public interface UserContract {
+    interface View extends BaseView {
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+
+        void showUser(BaseResponse<UserBean> result);
+
+        void showError(String message);
+    }
+
+    abstract class Presenter extends BasePresenter<UserContract.View> {
+        public abstract void loadUser(String token,boolean pullToRefresh,boolean showLoading);
+    }
+}

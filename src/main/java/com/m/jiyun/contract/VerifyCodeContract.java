@@ -1,0 +1,25 @@
+package com.m.jiyun.contract;
+
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+
+/**
+ * Sending a code reports only a raw BaseResponse.
+ */
+public interface VerifyCodeContract {
+    interface View extends BaseView {
+        void showResult(BaseResponse result);
+
+        void showError(String message);
+
+        <T> io.a.g_2<T, T> lifecycleTransformer();
+    }
+
+    abstract class Presenter extends BasePresenter<VerifyCodeContract.View> {
+        /**
+         * phone, content and sig are passed as strings.
+         */
+        public abstract void sendVerifyCode(String phone,String content,String sig,boolean pullToRefresh,boolean showLoading);
+    }
+}

@@ -1,0 +1,206 @@
+package com.m.jiyun.fragment.tool;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.m.jiyun.R;
+import com.m.jiyun.activity.tool.ExpressDetailsActivity;
+import com.m.jiyun.base.BaseFragment;
+import com.m.jiyun.base.BasePresenter;
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.base.BaseView;
+import com.m.jiyun.contract.SelfServerContract;
+import com.m.jiyun.entity.MessageWrap;
+import com.m.jiyun.entity.SelfServerBean;
+import com.m.jiyun.presenter.OrderSubmitPresenter;
+import com.m.jiyun.utils.ToastUtil;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.d.h_2;
+
+import io.a.g_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows one type and keyword's entries 20 per page. Results come back through showSelfServer.
+ */
+public class InviteSomeFragment extends BaseFragment implements SelfServerContract.View2 {
+
+    @BindView(R.id.smartRefresh)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    /**
+     * One-based page counter. Every reset sets it back to 1, and each further request increments
+     * it before loading.
+     */
+    private int page = 1;
+    private com.github.a.a_2 adapter;
+    private String keyword;
+    private int type;
+    /**
+     * Tells showSelfServer which branch to use: true takes the two-argument call for a fresh list,
+     * false takes the single-argument call.
+     */
+    private boolean isRefresh = true;
+
+    public static InviteSomeFragment newInstance(String keyword, int type) {
+        InviteSomeFragment fragment = new InviteSomeFragment();
+        fragment.keyword = keyword;
+        fragment.type = type;
+        return fragment;
+    }
+
+    private void initRefreshLayout() {
+        smartRefreshLayout.a(new ClassicsHeader(mContext));
+        smartRefreshLayout.a(new ClassicsFooter(mContext));
+        smartRefreshLayout.a(new h_2() {
+            @Override
+            public void a(f_2 refreshlayout) {
+                // Set before the request so the response goes to the single-argument branch of
+                // showSelfServer. Pages go 1, 2, 3 as this repeats.
+                isRefresh = false;
+                page += 1;
+                ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, "", "" + page, "20", true, true);
+                smartRefreshLayout.c(500);
+            }
+
+            @Override
+            public void b(f_2 refreshlayout) {
+                // The page and the current rows are reset before asking for page 1, so the
+                // response does not follow on from rows already shown.
+                isRefresh = true;
+                page = 1;
+                if (adapter.b() != null) {
+                    adapter.b().clear();
+                }
+                ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, "", "" + page, "20", true, true);
+                smartRefreshLayout.b(500);
+            }
+        });
+    }
+
+
+    public SelfServerContract.Presenter providePresenter() {
+        return new OrderSubmitPresenter(mContext);
+    }
+
+    @Override
+    public void showSelfServer(BaseResponse<SelfServerBean> response) {
+        if (!isRefresh) {
+            adapter.a(response.getData().list);
+        } else {
+            adapter.a(response.getData().list, true);
+        }
+        // A page holding fewer than the page size of 20 counts as the last one. A full page of
+        // exactly 20 takes the other branch.
+        if (response.getData().list.size() < 20) {
+            smartRefreshLayout.c();
+        } else {
+            smartRefreshLayout.c(false);
+        }
+    }
+
+    @Override
+    public void showError(String errorMessage) {
+        ToastUtil.show(errorMessage);
+    }
+
+    public SelfServerContract.View2 getSelfView() {
+        return this;
+    }
+
+    public void initAdapter() {
+        adapter = new com.github.a.a_2<SelfServerBean.ListBean>(mContext, null, R.layout.item_self_server) {
+            @Override
+            protected void a(com.github.a.b_2 holder, SelfServerBean.ListBean item) {
+                holder.a(R.id.address_name, item.sname);
+                holder.a(R.id.weight, item.initialcost);
+                holder.a(R.id.xuzhong, "續重：HK$ " + item.renewalcost + "/" + item.renewalweight + "KG");
+                holder.a(R.id.kuaidi, "自取地址：" + item.address);
+                holder.a(R.id.details).setOnClickListener(view -> openDetails(item, view));
+            }
+
+            private void openDetails(SelfServerBean.ListBean item, View view) {
+                Intent intent = new Intent(a, ExpressDetailsActivity.class);
+                intent.putExtra("tv_title", item.city + item.sname);
+                intent.putExtra("zq_title", item.address);
+                intent.putExtra("zq_time", item.businesshours);
+                intent.putExtra("sz", item.firstweight);
+                intent.putExtra("xz", item.renewalweight);
+                intent.putExtra("zysx", item.noticething);
+                intent.putExtra("jdtime", item.cuttime);
+                intent.putExtra("address", item.servicearea);
+                intent.putExtra("other", item.other);
+                startActivity(intent);
+            }
+        };
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter.a(false);
+    }
+
+
+    @Override
+    public BasePresenter createPresenter() {
+        return providePresenter();
+    }
+
+    @Override
+    public BaseView createView() {
+        return getSelfView();
+    }
+
+    @Override
+    public <T> g_2<T, T> lifecycleTransformer() {
+        // Requests are bound until the PAUSE event, not until destruction.
+        return bindUntilEvent(com.d.a.a.b_2.PAUSE);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_invite_some;
+    }
+
+    @Override
+    public void init() {
+        // Registered here and unregistered in onDestroy. EventBus throws if the same subscriber
+        // registers twice, so init must run once per instance.
+        EventBus.getDefault().register(this);
+        initRefreshLayout();
+        // The refresh callbacks and showSelfServer both use the adapter, so it must exist before
+        // the first load below.
+        initAdapter();
+        ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, "", "" + page, "20", true, true);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Any MessageWrap restarts from page 1, with wrap.message as the third filter argument to
+     * loadSelfServer.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGetMessage(MessageWrap wrap) {
+        page = 1;
+        if (adapter.b() != null) {
+            adapter.b().clear();
+        }
+        ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, wrap.message, "" + page, "20", true, true);
+    }
+}

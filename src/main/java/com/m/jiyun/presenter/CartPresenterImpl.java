@@ -1,0 +1,84 @@
+package com.m.jiyun.presenter;
+
+import android.content.Context;
+
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.contract.PayContract;
+import com.m.jiyun.loading.ResultCallback;
+import com.m.jiyun.request.ShareModel;
+import com.m.jiyun.utils.ErrorParser;
+import com.m.jiyun.utils.ToastUtil;
+
+/**
+ * Payment record presenter backed by ShareModel; the list and detail requests use two different
+ * load overloads.
+ */
+public class CartPresenterImpl extends PayContract.Presenter {
+    private ShareModel model = new ShareModel();
+    private Context context;
+
+    public CartPresenterImpl(Context context) {
+        this.context = context;
+    }
+
+
+    @Override
+    public void loadPayList(String userId, String page, String pageSize, boolean isShowLoading, boolean cancelable) {
+        // Needs an attached view, because its lifecycleTransformer is read before sending.
+        model.load(userId, page, pageSize, context, isShowLoading, cancelable, ((PayContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onError(ErrorParser.ApiError error) {
+                // 错误处理
+                if (getView() != null) {
+                    // Failures only toast, and no view method is called.
+                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
+                    ToastUtil.showShortToast(msg.message);
+                }
+
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public void onResult(Object t) {
+                if (getView() != null) {
+                    BaseResponse response = (BaseResponse) t;
+                    if(response.getCode() == 1 && response.getData() != null) {
+                        getView().showPayList(response);
+                    } else {
+                        getView().showError(response.getMsg());
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadPayDetails(String userId, String id, boolean isShowLoading, boolean cancelable) {
+        // The detail request uses the overload that takes userId and id.
+        model.load(userId, id, context, isShowLoading, cancelable, ((PayContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onError(ErrorParser.ApiError error) {
+                // 错误处理
+                if (getView() != null) {
+                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
+                    ToastUtil.showShortToast(msg.message);
+                }
+
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public void onResult(Object t) {
+                if (getView() != null) {
+                    BaseResponse response = (BaseResponse) t;
+                    // showPayDetails needs code 1 and data; other replies show the server message.
+                    if(response.getCode() == 1 && response.getData() != null) {
+                        getView().showPayDetails(response);
+                    } else {
+                        getView().showError(response.getMsg());
+                    }
+                }
+            }
+        });
+    }
+}

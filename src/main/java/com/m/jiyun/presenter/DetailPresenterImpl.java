@@ -1,0 +1,56 @@
+package com.m.jiyun.presenter;
+
+import android.content.Context;
+
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.contract.LoginContract;
+import com.m.jiyun.loading.ResultCallback;
+import com.m.jiyun.request.AddressModel;
+import com.m.jiyun.utils.ErrorParser;
+import com.m.jiyun.utils.ToastUtil;
+
+/**
+ * Login presenter backed by AddressModel.
+ */
+public class DetailPresenterImpl extends LoginContract.Presenter {
+    private AddressModel model = new AddressModel();
+    private Context context;
+
+    public DetailPresenterImpl(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void login(String loginName, String password, boolean isShowLoading, boolean cancelable) {
+
+        // The view has to be attached now, since its lifecycleTransformer is read before sending.
+        model.load(context, loginName, password, isShowLoading, cancelable, ((LoginContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onError(ErrorParser.ApiError error) {
+                // 错误处理
+                if (getView() != null) {
+                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
+                    ToastUtil.showShortToast(msg.message);
+                }
+
+            }
+
+            @Override
+            public void onResult(Object t) {
+                if (getView() != null) {
+                    BaseResponse response = (BaseResponse) t;
+                    if(response.getCode() == 1) {
+                        // With code 1 and null data the view gets no call at all, neither
+                        // showLogin nor showError.
+                        if(response.getData() != null) {
+                            getView().showLogin(response);
+                        }
+                    } else {
+                        getView().showError(response.getMsg());
+                    }
+                }
+            }
+        });
+
+    }
+}

@@ -1,0 +1,80 @@
+package com.m.jiyun.presenter;
+
+import android.content.Context;
+
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.contract.FreightContract;
+import com.m.jiyun.loading.ResultCallback;
+import com.m.jiyun.request.CartModel;
+import com.m.jiyun.utils.ErrorParser;
+import com.m.jiyun.utils.ToastUtil;
+
+/**
+ * Presenter for freight. It has two CartModel overloads, picked by argument count: three strings
+ * for details, two for calculation.
+ */
+public class HistoryPresenter extends FreightContract.Presenter {
+    private CartModel model = new CartModel();
+    private Context context;
+    public HistoryPresenter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Arguments go in declared order: weight, whereFrom, whereTo. A view must be attached when
+     * this is called.
+     */
+    @Override
+    public void loadFreight(String weight, String whereFrom, String whereTo, boolean refresh, boolean loading) {
+        model.load(weight, whereFrom, whereTo, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onResult(ErrorParser.ApiError apiError) {
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
+                }
+            }
+
+            @Override
+            public void onResult(Object response) {
+                if (getView() != null) {
+                    BaseResponse baseResponse = (BaseResponse) response;
+                    if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
+                        // Success requires code 1 and non-null data. Anything else shows the
+                        // server message.
+                        getView().showFreightDetail(baseResponse);
+                    } else {
+                        getView().showError(baseResponse.getMsg());
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * This uses the two-string overload, with weight before countryId, and reports through
+     * showFreight, not showFreightDetail.
+     */
+    @Override
+    public void calculateFreight(String weight, String countryId, boolean refresh, boolean loading) {
+        model.load(weight, countryId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onResult(ErrorParser.ApiError apiError) {
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
+                }
+            }
+
+            @Override
+            public void onResult(Object response) {
+                if (getView() != null) {
+                    BaseResponse baseResponse = (BaseResponse) response;
+                    if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
+                        getView().showFreight(baseResponse);
+                    } else {
+                        getView().showError(baseResponse.getMsg());
+                    }
+                }
+            }
+        });
+    }
+}

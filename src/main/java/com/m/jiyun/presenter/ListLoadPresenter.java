@@ -1,0 +1,51 @@
+package com.m.jiyun.presenter;
+
+import android.content.Context;
+
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.contract.TextContract;
+import com.m.jiyun.loading.ResultCallback;
+import com.m.jiyun.request.MessageModel;
+import com.m.jiyun.utils.ErrorParser;
+import com.m.jiyun.utils.ToastUtil;
+
+/**
+ * Presenter for a TextContract.View2: passes isswitch and the loading flags to MessageModel and
+ * returns the response to the view.
+ */
+public class ListLoadPresenter extends TextContract.Presenter {
+    private MessageModel model = new MessageModel<>();
+    private Context context;
+
+    public ListLoadPresenter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void loadText(String isswitch, boolean isRefresh, boolean isShowLoading) {
+        model.load(isswitch, context, isRefresh, isShowLoading, ((TextContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onError(ErrorParser.ApiError error) {
+                // A callback that runs after the view is gone does nothing.
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
+                }
+            }
+
+            @Override
+            public void onResult(Object result) {
+                if (getView() != null) {
+                    BaseResponse baseResponse = ((BaseResponse) result);
+                    // Code 1 with null data still counts as failure and reaches showError with the
+                    // server message.
+                    if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
+                        TextContract.View2 announcementMessageFragment = (TextContract.View2) ListLoadPresenter.this.getView();
+                        announcementMessageFragment.showText(baseResponse);
+                    } else {
+                        getView().showError(baseResponse.getMsg());
+                    }
+                }
+            }
+        });
+    }
+}

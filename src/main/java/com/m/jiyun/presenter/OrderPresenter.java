@@ -1,0 +1,136 @@
+package com.m.jiyun.presenter;
+
+import android.content.Context;
+
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.contract.UploadTextContract;
+import com.m.jiyun.loading.ResultCallback;
+import com.m.jiyun.request.ProductListModel;
+import com.m.jiyun.utils.ErrorParser;
+import com.m.jiyun.utils.ToastUtil;
+
+/**
+ * One ProductListModel serves four requests. They differ by overload: load with three strings, one
+ * string or a file, and refresh for upload info.
+ */
+public class OrderPresenter extends UploadTextContract.Presenter2 {
+    private ProductListModel model = new ProductListModel();
+    private Context context;
+    public OrderPresenter(Context context){
+        this.context = context;
+    }
+
+
+    /**
+     * Call only with a view attached. Argument order is orderSn, paysn, parentShopId, and a
+     * reorder would still compile but send the wrong fields.
+     */
+    @Override
+    public void submitText(String orderSn, String paysn, String parentShopId, boolean refresh, boolean loading) {
+        model.load(orderSn, paysn, parentShopId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onResult(ErrorParser.ApiError apiError) {
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
+                }
+            }
+
+            @Override
+            public void onResult(Object response) {
+                if (getView() != null) {
+                    BaseResponse baseResponse = (BaseResponse) response;
+                    // Every handler in this class treats success as code 1 with non-null data. Any
+                    // other response goes to showError.
+                    if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
+                        getView().showResult(baseResponse);
+                    } else {
+                        getView().showError(baseResponse.getMsg());
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * loadText and loadUpload both take only orderSn. This one calls model.load and reports
+     * through showText.
+     */
+    @Override
+    public void loadText(String orderSn, boolean refresh, boolean loading) {
+        model.load(orderSn, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onResult(ErrorParser.ApiError apiError) {
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
+                }
+            }
+
+            @Override
+            public void onResult(Object response) {
+                if (getView() != null) {
+                    BaseResponse baseResponse = (BaseResponse) response;
+                    if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
+                        getView().showText(baseResponse);
+                    } else {
+                        getView().showError(baseResponse.getMsg());
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * The file object goes to the model as given. A successful reply reaches showUpload.
+     */
+    @Override
+    public void uploadFile(okhttp3.y.c_2 file, boolean refresh, boolean loading) {
+        model.load(file, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onResult(ErrorParser.ApiError apiError) {
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
+                }
+            }
+
+            @Override
+            public void onResult(Object response) {
+                if (getView() != null) {
+                    BaseResponse baseResponse = (BaseResponse) response;
+                    if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
+                        getView().showUpload(baseResponse);
+                    } else {
+                        getView().showError(baseResponse.getMsg());
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * This calls model.refresh, not load, with the same arguments as loadText. The result goes to
+     * showUploadInfo.
+     */
+    @Override
+    public void loadUpload(String orderSn, boolean refresh, boolean loading) {
+        model.refresh(orderSn, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onResult(ErrorParser.ApiError apiError) {
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
+                }
+            }
+
+            @Override
+            public void onResult(Object response) {
+                if (getView() != null) {
+                    BaseResponse baseResponse = (BaseResponse) response;
+                    if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
+                        getView().showUploadInfo(baseResponse);
+                    } else {
+                        getView().showError(baseResponse.getMsg());
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,86 @@
+package com.m.jiyun.presenter;
+
+import android.content.Context;
+
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.contract.NotifyContract;
+import com.m.jiyun.loading.ResultCallback;
+import com.m.jiyun.request.RankingModel;
+import com.m.jiyun.utils.ErrorParser;
+import com.m.jiyun.utils.ToastUtil;
+
+/**
+ * Notification presenter. Both calls go through RankingModel load overloads, which are chosen by
+ * their argument lists.
+ */
+public class OrderPresenterImpl extends NotifyContract.Presenter {
+    private RankingModel model = new RankingModel();
+    private Context context;
+
+    public OrderPresenterImpl(Context context) {
+        this.context = context;
+    }
+
+
+    @Override
+    public void loadNotify(String userId, String pagenum, String page, boolean isShowLoading, boolean cancelable) {
+        // Requires an attached view for its lifecycleTransformer.
+        model.load(userId, pagenum, page, context, isShowLoading, cancelable, ((NotifyContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onError(ErrorParser.ApiError error) {
+                // 错误处理
+                if (getView() != null) {
+                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
+                    ToastUtil.showShortToast(msg.message);
+                }
+
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public void onResult(Object t) {
+                if (getView() != null) {
+                    BaseResponse response = (BaseResponse) t;
+                    // The list reply goes to showResult, not showNotify; showNotify receives the
+                    // reply from markNotify below.
+                    if(response.getCode() == 1 && response.getData() != null) {
+                        getView().showResult(response);
+                    } else {
+                        getView().showError(response.getMsg());
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void markNotify(String id, boolean isShowLoading, boolean cancelable) {
+        // Same model method name as the list load, but this is the overload that takes a single
+        // id.
+        model.load(id, context, isShowLoading, cancelable, ((NotifyContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onError(ErrorParser.ApiError error) {
+                // 错误处理
+                if (getView() != null) {
+                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
+                    ToastUtil.showShortToast(msg.message);
+                }
+
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public void onResult(Object t) {
+                if (getView() != null) {
+                    BaseResponse response = (BaseResponse) t;
+                    // Marking counts as done only with code 1 and non-null data.
+                    if(response.getCode() == 1 && response.getData() != null) {
+                        getView().showNotify(response);
+                    } else {
+                        getView().showError(response.getMsg());
+                    }
+                }
+            }
+        });
+    }
+}

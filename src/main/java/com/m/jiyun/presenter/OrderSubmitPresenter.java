@@ -1,0 +1,54 @@
+package com.m.jiyun.presenter;
+
+import android.content.Context;
+
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.contract.SelfServerContract;
+import com.m.jiyun.loading.ResultCallback;
+import com.m.jiyun.request.CommentModel;
+import com.m.jiyun.utils.ErrorParser;
+import com.m.jiyun.utils.ToastUtil;
+
+/**
+ * Presenter for a SelfServerContract.View2: loads the paged list through CommentModel and passes
+ * the outcome to the view.
+ */
+public class OrderSubmitPresenter extends SelfServerContract.Presenter {
+    private CommentModel model = new CommentModel<>();
+    private Context context;
+
+    public OrderSubmitPresenter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void loadSelfServer(String title, String explain, String isswitch, String page, String page_size, boolean isRefresh, boolean isShowLoading) {
+        // getView() is cast to View2 so its lifecycleTransformer can go to the model together with
+        // the paging and loading flags.
+        model.load(title, explain, isswitch, page, page_size, context, isRefresh, isShowLoading, ((SelfServerContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onError(ErrorParser.ApiError error) {
+                // The view can be gone when a callback runs, so each callback checks it first and
+                // shows nothing once it is null.
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
+                }
+            }
+
+            @Override
+            public void onResult(Object result) {
+                if (getView() != null) {
+                    BaseResponse baseResponse = ((BaseResponse) result);
+                    // Success needs code 1 and non-null data; anything else goes to showError with
+                    // the server message.
+                    if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
+                        SelfServerContract.View2 orderSubmitActivity = (SelfServerContract.View2) OrderSubmitPresenter.this.getView();
+                        orderSubmitActivity.showSelfServer(baseResponse);
+                    } else {
+                        getView().showError(baseResponse.getMsg());
+                    }
+                }
+            }
+        });
+    }
+}

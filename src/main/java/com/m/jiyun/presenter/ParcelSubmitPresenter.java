@@ -1,0 +1,53 @@
+package com.m.jiyun.presenter;
+
+import android.content.Context;
+
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.contract.TextListPagedContract;
+import com.m.jiyun.loading.ResultCallback;
+import com.m.jiyun.request.ExchangeModel;
+import com.m.jiyun.utils.ErrorParser;
+import com.m.jiyun.utils.ToastUtil;
+
+/**
+ * Presenter for a TextListPagedContract.View3: loads one page by uuid and isswitch through
+ * ExchangeModel.
+ */
+public class ParcelSubmitPresenter extends TextListPagedContract.Presenter2 {
+    private ExchangeModel model = new ExchangeModel<>();
+    private Context context;
+
+    public ParcelSubmitPresenter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void loadTextListPage(String uuid, String isswitch, String page, String page_size, boolean isRefresh, boolean isShowLoading) {
+        // page and page_size are passed as Strings; the view's lifecycleTransformer goes along
+        // with them.
+        model.load(uuid, isswitch, page, page_size, context, isRefresh, isShowLoading, ((TextListPagedContract.View3) getView()).lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onError(ErrorParser.ApiError error) {
+                // Errors appear only as a toast, and only while a view is attached.
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
+                }
+            }
+
+            @Override
+            public void onResult(Object result) {
+                if (getView() != null) {
+                    BaseResponse baseResponse = ((BaseResponse) result);
+                    // Only code 1 with data reaches showTextList; any other response goes to
+                    // showError with its message.
+                    if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
+                        TextListPagedContract.View3 exchangeDetailsActivity2 = (TextListPagedContract.View3) ParcelSubmitPresenter.this.getView();
+                        exchangeDetailsActivity2.showTextList(baseResponse);
+                    } else {
+                        getView().showError(baseResponse.getMsg());
+                    }
+                }
+            }
+        });
+    }
+}

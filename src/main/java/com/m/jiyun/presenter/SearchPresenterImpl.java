@@ -1,0 +1,55 @@
+package com.m.jiyun.presenter;
+
+import android.content.Context;
+
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.contract.TextListContract;
+import com.m.jiyun.loading.ResultCallback;
+import com.m.jiyun.request.CollectModel;
+import com.m.jiyun.utils.ErrorParser;
+import com.m.jiyun.utils.ToastUtil;
+
+/**
+ * Text list search presenter backed by CollectModel; kinds, keyword and page are passed on
+ * unchanged as strings.
+ */
+public class SearchPresenterImpl extends TextListContract.Presenter {
+    private CollectModel model = new CollectModel();
+    private Context context;
+
+    public SearchPresenterImpl(Context context) {
+        this.context = context;
+    }
+
+
+    @Override
+    public void loadTextList(String kinds, String keyword, String page, boolean isShowLoading, boolean cancelable) {
+        model.load(kinds, keyword, page, context, isShowLoading, cancelable, ((TextListContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onError(ErrorParser.ApiError error) {
+                // 错误处理
+                if (getView() != null) {
+                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
+                    ToastUtil.showShortToast(msg.message);
+                }
+
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public void onResult(Object t) {
+                // Checked again since the view may detach before the reply arrives.
+                if (getView() != null) {
+                    BaseResponse response = (BaseResponse) t;
+                    // Code 1 with data goes to showTextList; any other reply shows the server
+                    // message.
+                    if(response.getCode() == 1 && response.getData() != null) {
+                        getView().showTextList(response);
+                    } else {
+                        getView().showError(response.getMsg());
+                    }
+                }
+            }
+        });
+    }
+}

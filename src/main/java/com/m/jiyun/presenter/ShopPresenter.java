@@ -1,0 +1,81 @@
+package com.m.jiyun.presenter;
+
+import android.content.Context;
+
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.contract.OrderCostContract;
+import com.m.jiyun.loading.ResultCallback;
+import com.m.jiyun.request.OrderModel;
+import com.m.jiyun.utils.ErrorParser;
+import com.m.jiyun.utils.ToastUtil;
+
+/**
+ * Presenter for order submission and cost calculation. Both use one OrderModel, chosen by argument
+ * count.
+ */
+public class ShopPresenter extends OrderCostContract.Presenter {
+    private OrderModel model = new OrderModel();
+    private Context context;
+    public ShopPresenter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Six strings go to the model in declared order: mailno1, receiver, actualContent,
+     * realChosenValue, imgJson, beizhu. A view must be attached when this is called.
+     */
+    @Override
+    public void submitOrder(String mailno1, String receiver, String actualContent, String realChosenValue, String imgJson, String beizhu, boolean refresh, boolean loading) {
+        model.load(mailno1, receiver, actualContent, realChosenValue, imgJson, beizhu, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onResult(ErrorParser.ApiError apiError) {
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
+                }
+            }
+
+            @Override
+            public void onResult(Object response) {
+                if (getView() != null) {
+                    BaseResponse baseResponse = (BaseResponse) response;
+                    // Success means code 1 and non-null data. Any other reply shows the server
+                    // message.
+                    if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
+                        getView().showOrder(baseResponse);
+                    } else {
+                        getView().showError(baseResponse.getMsg());
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * The weights are passed as the strings given, with no parsing here. A view must be attached
+     * when this is called.
+     */
+    @Override
+    public void calculateCost(String mailno1, String weight1, String weight2, String weight3, boolean refresh, boolean loading) {
+        model.load(mailno1, weight1, weight2, weight3, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onResult(ErrorParser.ApiError apiError) {
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
+                }
+            }
+
+            @Override
+            public void onResult(Object response) {
+                if (getView() != null) {
+                    BaseResponse baseResponse = (BaseResponse) response;
+                    // A reply with code 1 but no data is reported through showError.
+                    if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
+                        getView().showCostCalculation(baseResponse);
+                    } else {
+                        getView().showError(baseResponse.getMsg());
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,54 @@
+package com.m.jiyun.presenter;
+
+import android.content.Context;
+
+import com.m.jiyun.base.BaseResponse;
+import com.m.jiyun.contract.RegisterContract;
+import com.m.jiyun.loading.ResultCallback;
+import com.m.jiyun.request.AddressDetailModel;
+import com.m.jiyun.utils.ErrorParser;
+import com.m.jiyun.utils.ToastUtil;
+
+/**
+ * Registration presenter backed by AddressDetailModel.
+ */
+public class StorePresenterImpl extends RegisterContract.Presenter {
+    private AddressDetailModel model = new AddressDetailModel();
+    private Context context;
+
+    public StorePresenterImpl(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void register(String registerName, String password, boolean isShowLoading, boolean cancelable) {
+
+        model.load(context, registerName, password, isShowLoading, cancelable, ((RegisterContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+            @Override
+            public void onError(ErrorParser.ApiError error) {
+                // 错误处理
+                if (getView() != null) {
+                    // Request failures only toast; no view callback runs.
+                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
+                    ToastUtil.showShortToast(msg.message);
+                }
+
+            }
+
+            @Override
+            public void onResult(Object t) {
+                if (getView() != null) {
+                    BaseResponse response = (BaseResponse) t;
+                    // On success showResult runs first, and showError still follows with the
+                    // server message, so the view sees both calls in that order.
+                    if(response.getCode() == 1 && response.getData() != null) {
+                        getView().showResult(response);
+                    }
+                    // the server message is shown whatever the result
+                    getView().showError(response.getMsg());
+                }
+            }
+        });
+
+    }
+}

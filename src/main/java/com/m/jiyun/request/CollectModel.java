@@ -1,0 +1,18 @@
+package com.m.jiyun.request;
+
+import android.content.Context;
+
+import com.m.jiyun.api.ApiClient;
+import com.m.jiyun.base.BaseModel;
+import com.m.jiyun.loading.ResultCallback;
+
+import io.a.g_2;
+
+public class CollectModel<T> extends BaseModel {
+    /**
+     * The three strings go straight to collect. Nothing here validates or reorders them.
+     */
+    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().collect(first, second, third), callback, transformer, showLoading, cancelable);
+    }
+}

@@ -1,0 +1,19 @@
+package com.m.jiyun.request;
+
+import android.content.Context;
+
+import com.m.jiyun.api.ApiClient;
+import com.m.jiyun.base.BaseModel;
+import com.m.jiyun.loading.ResultCallback;
+
+import io.a.g_2;
+
+public class DefaultListModel<T> extends BaseModel {
+    /**
+     * Takes no request arguments. The request comes from defaultList on the shared ApiClient
+     * instance.
+     */
+    public void load(Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().defaultList(), callback, transformer, showLoading, cancelable);
+    }
+}

@@ -1,0 +1,19 @@
+package com.m.jiyun.request;
+
+import android.content.Context;
+
+import com.m.jiyun.api.ApiClient;
+import com.m.jiyun.base.BaseModel;
+import com.m.jiyun.loading.ResultCallback;
+
+import io.a.g_2;
+
+public class DetailModel<T> extends BaseModel {
+    /**
+     * Sends the same detail(value) request that CategoryModel.refresh sends, through the same
+     * ApiClient call.
+     */
+    public void load(String value, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().detail(value), callback, transformer, showLoading, cancelable);
+    }
+}

@@ -1,0 +1,19 @@
+package com.m.jiyun.request;
+
+import android.content.Context;
+
+import com.m.jiyun.api.ApiClient;
+import com.m.jiyun.base.BaseModel;
+import com.m.jiyun.loading.ResultCallback;
+
+import io.a.g_2;
+
+public class ExchangeModel<T> extends BaseModel {
+    /**
+     * Uses afterSale just as RefundModel does. Both models send the identical request for the same
+     * four strings.
+     */
+    public void load(String first, String second, String third, String fourth, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().afterSale(first, second, third, fourth), callback, transformer, showLoading, cancelable);
+    }
+}

@@ -1,0 +1,23 @@
+package com.m.jiyun.request;
+
+import android.content.Context;
+
+import com.m.jiyun.api.ApiClient;
+import com.m.jiyun.base.BaseModel;
+import com.m.jiyun.loading.ResultCallback;
+
+import io.a.g_2;
+
+public class NoticeModel<T> extends BaseModel {
+    /**
+     * Two strings list notices and four strings call filteredNotices. Passing the other count
+     * quietly routes to the other endpoint.
+     */
+    public void load(String first, String second, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().notices(first, second), callback, transformer, showLoading, cancelable);
+    }
+
+    public void load(String first, String second, String third, String fourth, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().filteredNotices(first, second, third, fourth), callback, transformer, showLoading, cancelable);
+    }
+}

@@ -1,0 +1,32 @@
+package com.m.jiyun.request;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.m.jiyun.api.ApiClient;
+import com.m.jiyun.base.BaseModel;
+import com.m.jiyun.loading.ResultCallback;
+
+import io.a.g_2;
+
+public class OrderModel<T> extends BaseModel {
+    /**
+     * Four strings query orders, while six strings create one.
+     */
+    public void load(String first, String second, String third, String fourth, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().queryOrder(first, second, third, fourth), callback, transformer, showLoading, cancelable);
+    }
+
+    /**
+     * Each field is logged in parameter order before createOrder is called.
+     */
+    public void load(String userId, String goodsIds, String addressType, String addressId, String isDiscount, String remark, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
+        Log.i("userid", userId);
+        Log.i("goodsids", goodsIds);
+        Log.i("addressType", addressType);
+        Log.i("addressId", addressId);
+        Log.i("isdiscount", isDiscount);
+        Log.i("remark", remark);
+        this.subscribe(context, ApiClient.getInstance().createOrder(userId, goodsIds, addressType, addressId, isDiscount, remark), callback, transformer, showLoading, cancelable);
+    }
+}

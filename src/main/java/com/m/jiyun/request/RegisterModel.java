@@ -1,0 +1,23 @@
+package com.m.jiyun.request;
+
+import android.content.Context;
+
+import com.m.jiyun.api.ApiClient;
+import com.m.jiyun.base.BaseModel;
+import com.m.jiyun.loading.ResultCallback;
+
+import io.a.g_2;
+
+public class RegisterModel<T> extends BaseModel {
+    /**
+     * Five strings register. The two-string form below issues requestCode, identical to
+     * LoginModel's two-string load.
+     */
+    public void load(Context context, String first, String second, String third, String fourth, String fifth, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().register(first, second, third, fourth, fifth), callback, transformer, showLoading, cancelable);
+    }
+
+    public void load(Context context, String first, String second, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().requestCode(first, second), callback, transformer, showLoading, cancelable);
+    }
+}

@@ -1,0 +1,19 @@
+package com.m.jiyun.request;
+
+import android.content.Context;
+
+import com.m.jiyun.api.ApiClient;
+import com.m.jiyun.base.BaseModel;
+import com.m.jiyun.loading.ResultCallback;
+
+import io.a.g_2;
+
+public class ReviewModel<T> extends BaseModel {
+    /**
+     * The three strings are forwarded to reviews unchanged. Context follows them, unlike in
+     * PaymentModel.
+     */
+    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().reviews(first, second, third), callback, transformer, showLoading, cancelable);
+    }
+}
