@@ -3,7 +3,8 @@ package com.m.jiyun.api;
 import com.m.jiyun.base.BaseApi;
 
 public class ApiClient {
-    private String baseUrl = "http://www.shipping-api.example/";
+    // -Djiyun.api.url=... points the app at another server (runs and tests: the stubs/ server)
+    private String baseUrl = System.getProperty("jiyun.api.url", "http://www.shipping-api.example/");
 
     private static volatile ApiService service;
 

@@ -30,7 +30,7 @@ import com.m.jiyun.entity.UnOrderBean;
 import com.m.jiyun.entity.UpLoadBean;
 import com.m.jiyun.entity.UserBean;
 
-import io.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -51,14 +51,14 @@ public interface ApiService {
      * 获取快递类型
      */
     @POST("api/storage/expressselect")
-    e_2<BaseResponse<List<ExpressageBean>>> getExpressList();
+    Observable<BaseResponse<List<ExpressageBean>>> getExpressList();
 
     /**
      * 货物状态
      */
     @FormUrlEncoded
     @POST("api/storage/appointuserstoragegoods")
-    e_2<BaseResponse<CargoStatusBean>> getStorageGoodsStatus(@Field("userid") String userid);
+    Observable<BaseResponse<CargoStatusBean>> getStorageGoodsStatus(@Field("userid") String userid);
 
     /**
      * 验证码
@@ -66,7 +66,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/sms/send")
-    e_2<BaseResponse> sendSms(@Field("mobile") String mobile, @Field("event") String type);
+    Observable<BaseResponse> sendSms(@Field("mobile") String mobile, @Field("event") String type);
 
 
     /**
@@ -74,21 +74,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/editpwd")
-    e_2<BaseResponse> changePassword(@Field("account") String account, @Field("password") String password, @Field("newpassword") String rePassword);
+    Observable<BaseResponse> changePassword(@Field("account") String account, @Field("password") String password, @Field("newpassword") String rePassword);
 
     /**
      * 重置密碼
      */
     @FormUrlEncoded
     @POST("api/user/resetpwd")
-    e_2<BaseResponse<Login>> resetPassword(@Field("mobile") String mobile, @Field("newpassword") String rePassword, @Field("captcha") String captcha, @Field("type") String type);
+    Observable<BaseResponse<Login>> resetPassword(@Field("mobile") String mobile, @Field("newpassword") String rePassword, @Field("captcha") String captcha, @Field("type") String type);
 
     /**
      * 注册
      */
     @FormUrlEncoded
     @POST("api/user/register")
-    e_2<BaseResponse> register(@Field("username") String telphone, @Field("password") String password, @Field("email") String email, @Field("mobile") String mobile, @Field("code") String code);
+    Observable<BaseResponse> register(@Field("username") String telphone, @Field("password") String password, @Field("email") String email, @Field("mobile") String mobile, @Field("code") String code);
 
     /**
      * 创建订单
@@ -96,7 +96,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/order/order")
-    e_2<BaseResponse<OrderBean>> createOrder(@Field("userid") String userid,
+    Observable<BaseResponse<OrderBean>> createOrder(@Field("userid") String userid,
                                              @Field("goodsids") String goodsid,
                                              @Field("addressType") String type,
                                              @Field("addressId") String addressId,
@@ -108,48 +108,48 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/pda/selfhandgoods")
-    e_2<BaseResponse<List<GoodsBean>>> getSelfHandGoods(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse<List<GoodsBean>>> getSelfHandGoods(@FieldMap Map<String, Object> params);
 
     /**
      * 上传图片
      */
     @POST("api/common/upload")
     @Multipart
-    e_2<BaseResponse<UpLoadBean>> uploadImage(@Part MultipartBody.Part file);
+    Observable<BaseResponse<UpLoadBean>> uploadImage(@Part MultipartBody.Part file);
 
     /**
      * 获取收货地址列表
      */
     @POST("api/useraddress/address")
-    e_2<BaseResponse<List<AddressListBean>>> getAddressList();
+    Observable<BaseResponse<List<AddressListBean>>> getAddressList();
 
     /**
      * 获取指定用户的地址列表
      */
     @FormUrlEncoded
     @POST("api/useraddress/appointuseraddress")
-    e_2<BaseResponse<List<HkAddressBean>>> getHkAddressList(@Field("userid") String userid);
+    Observable<BaseResponse<List<HkAddressBean>>> getHkAddressList(@Field("userid") String userid);
 
     /**
      * 登录
      */
     @FormUrlEncoded
     @POST("api/user/login")
-    e_2<BaseResponse<Login>> login(@Field("account") String account, @Field("password") String password);
+    Observable<BaseResponse<Login>> login(@Field("account") String account, @Field("password") String password);
 
     /**
      * 获取用户积分记录
      */
     @FormUrlEncoded
     @POST("api/user/user_score_log")
-    e_2<BaseResponse<MyBonusBean>> getScoreLog(@Field("userid") String userid, @Field("limit") String limit, @Field("pagenum") String pageNum);
+    Observable<BaseResponse<MyBonusBean>> getScoreLog(@Field("userid") String userid, @Field("limit") String limit, @Field("pagenum") String pageNum);
 
     /**
      * 认领
      */
     @FormUrlEncoded
     @POST("api/storage/claimstoragegoods")
-    e_2<BaseResponse> claimStorageGoods(@Field("userid") String userid,
+    Observable<BaseResponse> claimStorageGoods(@Field("userid") String userid,
                                         @Field("expressid") String expressid,
                                         @Field("tracknum") String tracknum,
                                         @Field("content") String goodscontent);
@@ -160,7 +160,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/useraddress/insertuseraddress")
-    e_2<BaseResponse> addAddress(@Field("userid") String userid,
+    Observable<BaseResponse> addAddress(@Field("userid") String userid,
                                  @Field("realname") String realname,
                                  @Field("mobile") String mobile,
                                  @Field("city") String city,
@@ -171,13 +171,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/order/orderstatus")
-    e_2<BaseResponse<OrderBean>> getOrderStatus(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse<OrderBean>> getOrderStatus(@FieldMap Map<String, Object> params);
 
     /**
      * 获取快递设置
      */
     @POST("api/storage/generalsetselect")
-    e_2<BaseResponse<List<ExpressBean>>> getExpressSettings();
+    Observable<BaseResponse<List<ExpressBean>>> getExpressSettings();
 
 
     /**
@@ -185,7 +185,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/useraddress/deluseraddress")
-    e_2<BaseResponse> deleteAddress(@Field("useraddressid") String useraddressid);
+    Observable<BaseResponse> deleteAddress(@Field("useraddressid") String useraddressid);
 
 
     /**
@@ -193,14 +193,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/sms/getusername")
-    e_2<BaseResponse> getUsernameBySms(@Field("mobile") String phone, @Field("event") String event);
+    Observable<BaseResponse> getUsernameBySms(@Field("mobile") String phone, @Field("event") String event);
 
     /**
      * 获取我的订单列表
      */
     @FormUrlEncoded
     @POST("api/order/appointuserorder")
-    e_2<BaseResponse<PayListBean>> getUserOrders(@Field("userid") String userid, @Field("pagenum") String pagenum, @Field("limit") String limit);
+    Observable<BaseResponse<PayListBean>> getUserOrders(@Field("userid") String userid, @Field("pagenum") String pagenum, @Field("limit") String limit);
 
 
     /**
@@ -208,7 +208,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/order/costcalculation")
-    e_2<BaseResponse<CostcalCulation>> calculateCost(@Field("userid") String userid,
+    Observable<BaseResponse<CostcalCulation>> calculateCost(@Field("userid") String userid,
                                                      @Field("goodsids") String goodsids,
                                                      @Field("addressType") String addressType,
                                                      @Field("addressId") String addressId);
@@ -219,7 +219,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/storage/selfaccesspointselect")
-    e_2<BaseResponse<SelfServerBean>> getSelfServerList(@Field("status") String status,
+    Observable<BaseResponse<SelfServerBean>> getSelfServerList(@Field("status") String status,
                                                         @Field("city") String city,
                                                         @Field("name") String name,
                                                         @Field("pagenum") String page,
@@ -230,20 +230,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/pda/selfhandgoods")
-    e_2<BaseResponse> submitSelfHandGoods(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse> submitSelfHandGoods(@FieldMap Map<String, Object> params);
 
     /**
      * 获取自提点地图数据
      */
     @POST("api/storage/selfjwselect")
-    e_2<BaseResponse<MapBean>> getSelfMap();
+    Observable<BaseResponse<MapBean>> getSelfMap();
 
     /**
      * 未認領信息
      */
     @FormUrlEncoded
     @POST("api/storage/unorderstoragegoods")
-    e_2<BaseResponse<UnOrderBean>> getUnorderedStorageGoods(@Field("userid") String uid);
+    Observable<BaseResponse<UnOrderBean>> getUnorderedStorageGoods(@Field("userid") String uid);
 
 
     /**
@@ -251,14 +251,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/storage/editcontent")
-    e_2<BaseResponse> editStorageContent(@Field("storagegoodsid") String storagegoodsid,@Field("goodscontent") String goodscontent);
+    Observable<BaseResponse> editStorageContent(@Field("storagegoodsid") String storagegoodsid,@Field("goodscontent") String goodscontent);
 
     /**
      * 待付款列表
      */
     @FormUrlEncoded
     @POST("api/order/waitpayorder")
-    e_2<BaseResponse<TobePaidBean>> getWaitPayOrders(@Field("userid") String userid, @Field("pagenum") String pagenum, @Field("limit") String limit);
+    Observable<BaseResponse<TobePaidBean>> getWaitPayOrders(@Field("userid") String userid, @Field("pagenum") String pagenum, @Field("limit") String limit);
 
     /**
      * 订单支付
@@ -266,7 +266,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/order/orderpay")
-    e_2<BaseResponse> payOrder(@Field("userid") String userid, @Field("paytype") String paytype, @Field("waitorderid") String orderid, @Field("taobaonum") String taobaonum);
+    Observable<BaseResponse> payOrder(@Field("userid") String userid, @Field("paytype") String paytype, @Field("waitorderid") String orderid, @Field("taobaonum") String taobaonum);
 
     /**
      * 获取广告图片
@@ -274,21 +274,21 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/content/adimage")
-    e_2<BaseResponse<BannerBean>> getAdImage(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse<BannerBean>> getAdImage(@FieldMap Map<String, Object> params);
 
     /**
      * 关于我们
      */
 
     @POST("api/user/m_url")
-    e_2<BaseResponse<AboutUsBean>> getAboutUs();
+    Observable<BaseResponse<AboutUsBean>> getAboutUs();
 
     /**
      * 获取用户信息
      */
     @FormUrlEncoded
     @POST("api/user/user_info")
-    e_2<BaseResponse<UserBean>> getUserInfo(@Field("userid") String uid);
+    Observable<BaseResponse<UserBean>> getUserInfo(@Field("userid") String uid);
 
     /**
      * 取消订单
@@ -296,48 +296,48 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/order/payorderesc")
-    e_2<BaseResponse> cancelPayOrder(@Field("userid") String userid, @Field("waitorderid") String orderid);
+    Observable<BaseResponse> cancelPayOrder(@Field("userid") String userid, @Field("waitorderid") String orderid);
 
     /**
      * 获取充值明细列表
      */
     @FormUrlEncoded
     @POST("api/user/user_money_log")
-    e_2<BaseResponse<TopUpListBean>> getTopUpList(@Field("userid") String userid, @Field("pagenum") String pagenum, @Field("limit") String limit);
+    Observable<BaseResponse<TopUpListBean>> getTopUpList(@Field("userid") String userid, @Field("pagenum") String pagenum, @Field("limit") String limit);
 
     /**
      * 帮助界面列表
      */
     @FormUrlEncoded
     @POST("api/content/textcontent")
-    e_2<BaseResponse<TextListBean>> getTextList(@Field("keywords") String keywords, @Field("status") String text_type, @Field("pagenum") String pagenum, @Field("limit") String limit);
+    Observable<BaseResponse<TextListBean>> getTextList(@Field("keywords") String keywords, @Field("status") String text_type, @Field("pagenum") String pagenum, @Field("limit") String limit);
 
     /**
      * 获取公告
      */
     @FormUrlEncoded
     @POST("api/content/announcement")
-    e_2<BaseResponse<AnnounBean>> getAnnouncement(@FieldMap Map<String, Object> params);
+    Observable<BaseResponse<AnnounBean>> getAnnouncement(@FieldMap Map<String, Object> params);
 
     /**
      * 获取网站参数
      */
     @GET("api/index/site")
-    e_2<BaseResponse<SiteBean>> getSite();
+    Observable<BaseResponse<SiteBean>> getSite();
 
     /**
      * 获取详细帮助内容
      */
     @FormUrlEncoded
     @POST("api/content/textcontentone")
-    e_2<BaseResponse<TextBean>> getTextDetail(@Field("id") String id);
+    Observable<BaseResponse<TextBean>> getTextDetail(@Field("id") String id);
 
     /**
      * 获取待付款详情
      */
     @FormUrlEncoded
     @POST("api/order/payorderinfo")
-    e_2<BaseResponse<TobePaidDetailsBean>> getPayOrderInfo(@Field("userid") String userid,
+    Observable<BaseResponse<TobePaidDetailsBean>> getPayOrderInfo(@Field("userid") String userid,
                                                            @Field("waitorderid") String orderid);
 
     /**
@@ -345,20 +345,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/user_money_add")
-    e_2<BaseResponse> addMoney(@Field("userid") String userid,
+    Observable<BaseResponse> addMoney(@Field("userid") String userid,
                                  @Field("money") String money,
                                  @Field("images") String images);
 
     @FormUrlEncoded
     @POST("api/user/user_n")
-    e_2<BaseResponse<NotifyBean>> getNotify(@Field("userid") String userid);
+    Observable<BaseResponse<NotifyBean>> getNotify(@Field("userid") String userid);
 
     /**
      * 获取付款详情
      */
     @FormUrlEncoded
     @POST("api/order/ispayorderinfo")
-    e_2<BaseResponse<PayDetailsBean>> getPayDetails(@Field("userid") String userid,
+    Observable<BaseResponse<PayDetailsBean>> getPayDetails(@Field("userid") String userid,
                                                     @Field("waitorderid") String orderid);
 
     /**
@@ -366,7 +366,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/order/distributecalculat")
-    e_2<BaseResponse<FreightBean>> calculateDistributeFreight(@Field("userid") String userid,
+    Observable<BaseResponse<FreightBean>> calculateDistributeFreight(@Field("userid") String userid,
                                                               @Field("totalweight") String totalweight,
                                                               @Field("addressType") String addressId);
 
@@ -375,7 +375,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/order/selfpointcalculat")
-    e_2<BaseResponse<FreightBean>> calculateSelfFreight(@Field("userid") String userid,
+    Observable<BaseResponse<FreightBean>> calculateSelfFreight(@Field("userid") String userid,
                                                         @Field("totalweight") String totalweight);
 
 
@@ -384,7 +384,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/content/activitynotice")
-    e_2<BaseResponse<TextListBean>> getActivityNotice(@Field("userid") String userid, @Field("pagenum") String pagenum, @Field("limit") String limit);
+    Observable<BaseResponse<TextListBean>> getActivityNotice(@Field("userid") String userid, @Field("pagenum") String pagenum, @Field("limit") String limit);
 
 
     /**
@@ -392,7 +392,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/user_s")
-    e_2<BaseResponse> updateUserSetting(@Field("userid") String userid,
+    Observable<BaseResponse> updateUserSetting(@Field("userid") String userid,
                                         @Field("type") String type,
                                         @Field("v") String v);
 

@@ -6,14 +6,14 @@ import android.view.Window;
 
 import butterknife.ButterKnife;
 
-import com.a.a.e_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import io.github.inflationx.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Base for MVP screens. Subclasses supply the layout, the presenter, the view and the init hook.
  */
-public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V>> extends com.d.a.b.a.a_2 {
+public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V>> extends com.trello.rxlifecycle3.components.support.RxAppCompatActivity {
 
     private P presenter;
 
@@ -34,7 +34,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
     @Override
     protected void attachBaseContext(Context newBase) {
         // The base context can only be replaced here, before the activity uses it.
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class BaseActivity<V extends BaseView, P extends BasePresenter<V
         setContentView(getLayoutId());
 
         // This runs after setContentView, so the views it binds already exist.
-        e_2.a(this).a();
+        ImmersionBar.with(this).init();
         // ButterKnife引入
         ButterKnife.bind(this);
 

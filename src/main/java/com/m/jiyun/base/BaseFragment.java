@@ -19,7 +19,7 @@ import java.util.List;
  * Base fragment that tracks whether it is actually visible. That needs the parent shown, the
  * fragment selected, and the fragment resumed.
  */
-public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V>> extends com.d.a.b.a.b_2 {
+public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V>> extends com.trello.rxlifecycle3.components.support.RxFragment {
 
   protected boolean isParentShowed = false;
   protected boolean isSelected;

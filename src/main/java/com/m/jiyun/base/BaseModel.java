@@ -6,8 +6,8 @@ import com.m.jiyun.entity.BannerBean;
 import com.m.jiyun.loading.ResponseObserver;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.e_2;
-import io.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Subscribes request observables to a ResponseObserver that reports results through a
@@ -18,7 +18,7 @@ public class BaseModel<T> {
     /**
      * 订阅
      */
-    public void subscribe(Context context, e_2 fObserver, ResultCallback<T> callback, g_2<T, T> error ) {
+    public void subscribe(Context context, Observable fObserver, ResultCallback<T> callback, ObservableTransformer<T, T> error ) {
         // By default both errors and the loading indicator are shown.
         subscribe(context, fObserver, callback, error, true, true);
     }
@@ -28,14 +28,14 @@ public class BaseModel<T> {
      * 订阅
      *
      */
-    public void subscribe(Context context, e_2 observable, ResultCallback<T> callback, g_2<T, T> error, boolean isShowError, boolean isShowLoading) {
+    public void subscribe(Context context, Observable observable, ResultCallback<T> callback, ObservableTransformer<T, T> error, boolean isShowError, boolean isShowLoading) {
         // The observer carries the callback and both display flags.
         ResponseObserver<T> disposable = new ResponseObserver<T>(context, callback, isShowError, isShowLoading);
-        observable.a(error)
-                .b(io.a.h.a_2.a())
-                .c(io.a.h.a_2.a())
-                .a(io.a.a.b.a_2.a())
-                .b(disposable);
+        observable.compose(error)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(disposable);
     }
 
 
@@ -44,11 +44,11 @@ public class BaseModel<T> {
      * 订阅,有两个请求
      *
      */
-    public void subscribe(Context context, e_2 requestFirst, e_2 requestLast, ResultCallback callback, g_2 error, boolean isShowError, boolean isShowLoading) {
+    public void subscribe(Context context, Observable requestFirst, Observable requestLast, ResultCallback callback, ObservableTransformer error, boolean isShowError, boolean isShowLoading) {
         ResponseObserver disposable = new ResponseObserver(context, callback,isShowError,isShowLoading);
         // Two requests are combined into one result. If either response is null, an empty
         // BaseResponse goes downstream. Otherwise the second response is passed on.
-        e_2.b(requestFirst, requestLast, (BaseResponse baseResponse, BaseResponse baseResponse2) -> {
+        Observable.zip(requestFirst, requestLast, (BaseResponse baseResponse, BaseResponse baseResponse2) -> {
             if(null == baseResponse || null == baseResponse2){
                 return new BaseResponse();
             }
@@ -60,11 +60,11 @@ public class BaseModel<T> {
             }
             return baseResponse2;
         })
-                .a(error)
-                .b(io.a.h.a_2.a())
-                .c(io.a.h.a_2.a())
-                .a(io.a.a.b.a_2.a())
-                .b(disposable);
+                .compose(error)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(disposable);
     }
 
 

@@ -1,6 +1,6 @@
 package com.m.jiyun.base;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
  */
 public class BaseResponse<T> implements Serializable {
 
-  @c_2(a = "msg")
+  @SerializedName("msg")
   private String msg;
 
-  @c_2(a = "code")
+  @SerializedName("code")
   private int code;
 
   public T getData() {
     return data;
   }
 
-  @c_2(a = "time")
+  @SerializedName("time")
   private String time;
 
   private T data;

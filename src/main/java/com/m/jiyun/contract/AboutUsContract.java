@@ -9,15 +9,15 @@ import com.m.jiyun.entity.AboutUsBean;
  * Binds the about-us view to a presenter typed on that same view.
  */
 public interface AboutUsContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showAboutUs(BaseResponse<AboutUsBean> result);
 
         void showError(String message);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<AboutUsContract.View> {
+    abstract class Presenter extends BasePresenter<AboutUsContract.View2> {
         /**
          * Takes no request values, only the refresh and loading flags.
          */

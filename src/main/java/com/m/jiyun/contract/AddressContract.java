@@ -13,21 +13,21 @@ import java.util.List;
  * results.
  */
 public interface AddressContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showHkAddress(BaseResponse<List<HkAddressBean>> result);
 
         void showError(String message);
 
         void showResult(BaseResponse result);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
 
         void showSaveResult(BaseResponse result);
 
         void showAddressList(BaseResponse<List<AddressListBean>> result);
     }
 
-    abstract class Presenter extends BasePresenter<AddressContract.View> {
+    abstract class Presenter extends BasePresenter<AddressContract.View2> {
         public abstract void loadAddress(String id,boolean pullToRefresh,boolean showLoading);
 
         public abstract void deleteAddress(String id,boolean pullToRefresh,boolean showLoading);

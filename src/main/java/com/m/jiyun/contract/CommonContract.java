@@ -8,15 +8,15 @@ import com.m.jiyun.base.BaseView;
  * Shared contract for calls whose result needs only a raw BaseResponse.
  */
 public interface CommonContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showResult(BaseResponse result);
 
         void showError(String message);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<CommonContract.View> {
+    abstract class Presenter extends BasePresenter<CommonContract.View2> {
         /**
          * Takes no request values, only the two display flags.
          */

@@ -11,15 +11,15 @@ import java.util.List;
  * The result is a list of ExpressBean wrapped in one BaseResponse.
  */
 public interface ExpressContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showExpressList(BaseResponse<List<ExpressBean>> result);
 
         void showError(String message);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<ExpressContract.View> {
+    abstract class Presenter extends BasePresenter<ExpressContract.View2> {
         /**
          * Takes no request values beyond the refresh and loading flags.
          */

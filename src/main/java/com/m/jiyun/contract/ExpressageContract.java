@@ -24,7 +24,7 @@ public interface ExpressageContract {
 
         void showUnOrder(BaseResponse<UnOrderBean> result);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
     abstract class Presenter extends BasePresenter<ExpressageContract.View> {

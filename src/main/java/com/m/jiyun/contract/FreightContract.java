@@ -10,7 +10,7 @@ import com.m.jiyun.entity.FreightBean;
  */
 public interface FreightContract {
     interface View extends BaseView {
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
 
         void showFreight(BaseResponse<FreightBean> result);
 

@@ -13,7 +13,7 @@ import java.util.Map;
  * Requests here take free-form parameter maps instead of fixed arguments.
  */
 public interface GoodsOrderContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showGoods(BaseResponse<List<GoodsBean>> result);
 
         void showError(String message);
@@ -22,10 +22,10 @@ public interface GoodsOrderContract {
 
         void showOrder(BaseResponse<OrderBean> result);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<GoodsOrderContract.View> {
+    abstract class Presenter extends BasePresenter<GoodsOrderContract.View2> {
         /**
          * The compiler does not check keys or value types in params, so callers and the
          * implementation must agree on them.

@@ -13,8 +13,8 @@ import java.util.Map;
  * implementation rather than checked.
  */
 public interface HomeContract {
-    interface View extends BaseView {
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+    interface View2 extends BaseView {
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
 
         void showBanner(BaseResponse<BannerBean> result);
 
@@ -23,7 +23,7 @@ public interface HomeContract {
         void showAnnouncement(BaseResponse<AnnounBean> result);
     }
 
-    abstract class Presenter extends BasePresenter<HomeContract.View> {
+    abstract class Presenter extends BasePresenter<HomeContract.View2> {
 
         /**
          * The flags have the same roles here as in the other contracts.

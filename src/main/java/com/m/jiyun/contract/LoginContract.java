@@ -9,15 +9,15 @@ import com.m.jiyun.entity.Login;
  * The login result arrives as a typed Login body inside BaseResponse.
  */
 public interface LoginContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showLogin(BaseResponse<Login> result);
 
         void showError(String message);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<LoginContract.View> {
+    abstract class Presenter extends BasePresenter<LoginContract.View2> {
         /**
          * Credentials are passed as plain strings.
          */

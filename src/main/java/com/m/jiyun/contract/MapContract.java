@@ -9,15 +9,15 @@ import com.m.jiyun.entity.MapBean;
  * Single map call whose result is a MapBean.
  */
 public interface MapContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showMap(BaseResponse<MapBean> result);
 
         void showError(String message);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<MapContract.View> {
+    abstract class Presenter extends BasePresenter<MapContract.View2> {
         /**
          * Takes no request values beyond the two flags.
          */

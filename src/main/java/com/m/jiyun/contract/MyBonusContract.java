@@ -9,15 +9,15 @@ import com.m.jiyun.entity.MyBonusBean;
  * Paged bonus list; the page is passed as a string, so page 2 is "2".
  */
 public interface MyBonusContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showMyBonus(BaseResponse<MyBonusBean> result);
 
         void showError(String message);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<MyBonusContract.View> {
+    abstract class Presenter extends BasePresenter<MyBonusContract.View2> {
         public abstract void loadMyBonus(String token,String userId,String page,boolean pullToRefresh,boolean showLoading);
     }
 }

@@ -9,18 +9,18 @@ import com.m.jiyun.entity.NotifyBean;
  * Loading and marking notifications report through showNotify and showResult.
  */
 public interface NotifyContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showNotify(BaseResponse<NotifyBean> result);
 
         void showError(String message);
 
         void showResult(BaseResponse result);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
 
     }
 
-    abstract class Presenter extends BasePresenter<NotifyContract.View> {
+    abstract class Presenter extends BasePresenter<NotifyContract.View2> {
         public abstract void loadNotify(String token,String userId,String page,boolean pullToRefresh,boolean showLoading);
 
         /**

@@ -8,19 +8,19 @@ import com.m.jiyun.base.BaseView;
  * Three order actions, each reported through its own raw-response callback.
  */
 public interface OrderActionContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showResult(BaseResponse result);
 
         void showError(String message);
 
         void showConfirm(BaseResponse result);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
 
         void showCancel(BaseResponse result);
     }
 
-    abstract class Presenter extends BasePresenter<OrderActionContract.View> {
+    abstract class Presenter extends BasePresenter<OrderActionContract.View2> {
         /**
          * Unlike cancel and confirm, this takes no token; the order is named by id.
          */

@@ -17,7 +17,7 @@ public interface OrderCostContract {
 
         void showCostCalculation(BaseResponse<CostcalCulation> result);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
     abstract class Presenter extends BasePresenter<OrderCostContract.View> {

@@ -10,17 +10,17 @@ import com.m.jiyun.entity.PayListBean;
  * The list and details calls have separate callbacks with their own bean types.
  */
 public interface PayContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showPayList(BaseResponse<PayListBean> result);
 
         void showError(String message);
 
         void showPayDetails(BaseResponse<PayDetailsBean> result);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<PayContract.View> {
+    abstract class Presenter extends BasePresenter<PayContract.View2> {
         /**
          * Paging uses the same string page argument as the other list calls.
          */

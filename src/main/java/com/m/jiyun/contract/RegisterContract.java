@@ -8,15 +8,15 @@ import com.m.jiyun.base.BaseView;
  * Registration reports only a raw BaseResponse, with no typed body.
  */
 public interface RegisterContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showResult(BaseResponse result);
 
         void showError(String message);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<RegisterContract.View> {
+    abstract class Presenter extends BasePresenter<RegisterContract.View2> {
         /**
          * Takes the phone number and the SMS code as strings.
          */

@@ -9,15 +9,15 @@ import com.m.jiyun.entity.SelfServerBean;
  * Paged self-service list filtered by order type and product name.
  */
 public interface SelfServerContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showSelfServer(BaseResponse<SelfServerBean> result);
 
         void showError(String message);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<SelfServerContract.View> {
+    abstract class Presenter extends BasePresenter<SelfServerContract.View2> {
         /**
          * The argument order is orderType, token, userId, page, productName, and all are strings.
          */

@@ -8,18 +8,18 @@ import com.m.jiyun.base.BaseView;
  * Both submissions report raw BaseResponse values through separate callbacks.
  */
 public interface SubmitContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showResult(BaseResponse result);
 
         void showError(String message);
 
         void showSubmitResult(BaseResponse result);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
 
     }
 
-    abstract class Presenter extends BasePresenter<SubmitContract.View> {
+    abstract class Presenter extends BasePresenter<SubmitContract.View2> {
         /**
          * json is a preformed string, so the caller serializes it.
          */

@@ -9,15 +9,15 @@ import com.m.jiyun.entity.TextBean;
  * Loads a TextBean keyed only by the token.
  */
 public interface TextContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showText(BaseResponse<TextBean> result);
 
         void showError(String message);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<TextContract.View> {
+    abstract class Presenter extends BasePresenter<TextContract.View2> {
         public abstract void loadText(String token, boolean pullToRefresh, boolean showLoading);
     }
 }

@@ -9,15 +9,15 @@ import com.m.jiyun.entity.TextListBean;
  * TextListBean is also used by the detail and paged text list contracts.
  */
 public interface TextListContract {
-    interface View extends BaseView {
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+    interface View2 extends BaseView {
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
 
         void showTextList(BaseResponse<TextListBean> result);
 
         void showError(String message);
     }
 
-    abstract class Presenter extends BasePresenter<TextListContract.View> {
+    abstract class Presenter extends BasePresenter<TextListContract.View2> {
         /**
          * The token, textId and userId are all strings.
          */

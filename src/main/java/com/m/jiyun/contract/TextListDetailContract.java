@@ -9,15 +9,15 @@ import com.m.jiyun.entity.TextListBean;
  * Shares TextListBean and the showTextList name with the list and paged contracts.
  */
 public interface TextListDetailContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showTextList(BaseResponse<TextListBean> result);
 
         void showError(String message);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<TextListDetailContract.View> {
+    abstract class Presenter extends BasePresenter<TextListDetailContract.View2> {
         /**
          * Four string ids in the order id, userId, textId, token, so swapped arguments still
          * compile.

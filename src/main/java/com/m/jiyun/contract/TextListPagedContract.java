@@ -14,7 +14,7 @@ public interface TextListPagedContract {
 
         void showError(String message);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
     abstract class Presenter extends BasePresenter<TextListPagedContract.View> {

@@ -9,7 +9,7 @@ import com.m.jiyun.entity.TobePaidBean;
  * List results, submit results and errors each reach the view through their own callback.
  */
 public interface TobePaidContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showTobePaid(BaseResponse<TobePaidBean> result);
 
         void showError(String message);
@@ -19,10 +19,10 @@ public interface TobePaidContract {
          */
         void showSubmitResult(BaseResponse result);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<TobePaidContract.View> {
+    abstract class Presenter extends BasePresenter<TobePaidContract.View2> {
         /**
          * Every identifier is passed as a string, including billType.
          */

@@ -21,7 +21,7 @@ public interface UploadTextContract {
 
         void showUpload(BaseResponse<UpLoadBean> result);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
 
         void showText(BaseResponse<TextBean> result);
 
@@ -34,7 +34,7 @@ public interface UploadTextContract {
         /**
          * Takes the form-data object exactly as the caller builds it.
          */
-        public abstract void uploadFile(okhttp3.y.c_2 formData,boolean pullToRefresh,boolean showLoading);
+        public abstract void uploadFile(okhttp3.MultipartBody.Part formData,boolean pullToRefresh,boolean showLoading);
 
         public abstract void loadUpload(String fileId,boolean pullToRefresh,boolean showLoading);
 

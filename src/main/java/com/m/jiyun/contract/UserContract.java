@@ -9,15 +9,15 @@ import com.m.jiyun.entity.UserBean;
  * Loads a UserBean keyed only by the token.
  */
 public interface UserContract {
-    interface View extends BaseView {
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+    interface View2 extends BaseView {
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
 
         void showUser(BaseResponse<UserBean> result);
 
         void showError(String message);
     }
 
-    abstract class Presenter extends BasePresenter<UserContract.View> {
+    abstract class Presenter extends BasePresenter<UserContract.View2> {
         public abstract void loadUser(String token,boolean pullToRefresh,boolean showLoading);
     }
 }

@@ -8,15 +8,15 @@ import com.m.jiyun.base.BaseView;
  * Sending a code reports only a raw BaseResponse.
  */
 public interface VerifyCodeContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showResult(BaseResponse result);
 
         void showError(String message);
 
-        <T> io.a.g_2<T, T> lifecycleTransformer();
+        <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
     }
 
-    abstract class Presenter extends BasePresenter<VerifyCodeContract.View> {
+    abstract class Presenter extends BasePresenter<VerifyCodeContract.View2> {
         /**
          * phone, content and sig are passed as strings.
          */

@@ -30,8 +30,8 @@ public class LoadingHandler extends Handler {
             dialog = new SweetAlertDialog(context);
 
             // alert type 5: progress spinner
-            dialog.a(5);
-            dialog.a("正在加载...");
+            dialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
+            dialog.setTitleText("正在加载...");
             dialog.setCancelable(cancelable);
             if (cancelable) {
                 dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {

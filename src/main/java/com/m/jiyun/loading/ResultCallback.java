@@ -3,9 +3,9 @@ package com.m.jiyun.loading;
 import com.m.jiyun.utils.ErrorParser.ApiError;
 
 /**
- * onResult receives the value, and setListener receives an ApiError instead.
+ * onResult receives the value, and onError receives an ApiError instead.
  */
 public interface ResultCallback<T> {
     void onResult(T t);
-    void setListener(ApiError error);
+    void onError(ApiError error);
 }

@@ -28,7 +28,7 @@ public class AddressPresenter extends TobePaidContract.Presenter {
     public void loadTobePaid(String page, String Key, String options, boolean refresh, boolean loading) {
         model.load(page, Key, options, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }
@@ -56,7 +56,7 @@ public class AddressPresenter extends TobePaidContract.Presenter {
     public void loadTobePaidDetails(String shopId, String orderSn, boolean refresh, boolean loading) {
         model.load(shopId, orderSn, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }

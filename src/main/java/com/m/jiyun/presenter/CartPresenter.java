@@ -10,9 +10,9 @@ import com.m.jiyun.utils.ErrorParser;
 import com.m.jiyun.utils.ToastUtil;
 
 /**
- * Extends Presenter2 of TopUpListContract and sends its one request through FilteredSearchModel.
+ * Extends Presenter of TopUpListContract and sends its one request through FilteredSearchModel.
  */
-public class CartPresenter extends TopUpListContract.Presenter2 {
+public class CartPresenter extends TopUpListContract.Presenter {
     private FilteredSearchModel model = new FilteredSearchModel();
     private Context context;
     public CartPresenter(Context context) {
@@ -27,7 +27,7 @@ public class CartPresenter extends TopUpListContract.Presenter2 {
     public void loadTopUpList(String keyword, String page, String type, boolean refresh, boolean loading) {
         model.load(keyword, page, type, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }

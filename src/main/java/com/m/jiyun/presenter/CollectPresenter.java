@@ -30,7 +30,7 @@ public class CollectPresenter extends ExpressageContract.Presenter {
     public void loadExpressage(String mailNo, String whatsexpress, String orderNo, String orderMaterials, boolean refresh, boolean loading) {
         model.load(mailNo, whatsexpress, orderNo, orderMaterials, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }
@@ -58,7 +58,7 @@ public class CollectPresenter extends ExpressageContract.Presenter {
     public void loadCargoStatus(String deliverynumber, boolean refresh, boolean loading) {
         model.load(deliverynumber, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }
@@ -91,7 +91,7 @@ public class CollectPresenter extends ExpressageContract.Presenter {
     public void loadExpressList(boolean refresh, boolean loading) {
         model.load(context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }
@@ -124,7 +124,7 @@ public class CollectPresenter extends ExpressageContract.Presenter {
     public void loadUnOrder(String deliverynumber, boolean refresh, boolean loading) {
         model.refresh(deliverynumber, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }

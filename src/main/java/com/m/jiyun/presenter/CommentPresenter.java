@@ -28,7 +28,7 @@ public class CommentPresenter extends OrderActionContract.Presenter {
     public void submitAction(String orderSn,  String orderId, String score, String service, boolean refresh, boolean loading) {
         model.load(context, orderSn, orderId, score, service, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }
@@ -56,7 +56,7 @@ public class CommentPresenter extends OrderActionContract.Presenter {
     public void cancelAction(String orderSn, String id, boolean refresh, boolean loading) {
         model.load(context, orderSn, id, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }
@@ -83,7 +83,7 @@ public class CommentPresenter extends OrderActionContract.Presenter {
     public void confirmAction(String orderSn, String ts, boolean refresh, boolean loading) {
         model.refresh(context, orderSn, ts, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }

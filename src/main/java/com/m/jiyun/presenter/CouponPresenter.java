@@ -28,7 +28,7 @@ public class CouponPresenter extends AboutUsContract.Presenter {
     public void loadAboutUs(boolean refresh, boolean loading) {
         model.load(context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 // The response can arrive after the view has detached. In that case the result is
                 // dropped so that no null view is used.
                 if (getView() != null) {

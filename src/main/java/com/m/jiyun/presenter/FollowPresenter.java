@@ -26,7 +26,7 @@ public class FollowPresenter extends UnOrderContract.Presenter {
     public void loadUnOrder(String orderSn, boolean refresh, boolean loading) {
         model.load(orderSn, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 // Errors become a toast only while a view is attached. The view itself is never
                 // told of them.
                 if (getView() != null) {

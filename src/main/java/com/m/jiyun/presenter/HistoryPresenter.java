@@ -28,7 +28,7 @@ public class HistoryPresenter extends FreightContract.Presenter {
     public void loadFreight(String weight, String whereFrom, String whereTo, boolean refresh, boolean loading) {
         model.load(weight, whereFrom, whereTo, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }
@@ -58,7 +58,7 @@ public class HistoryPresenter extends FreightContract.Presenter {
     public void calculateFreight(String weight, String countryId, boolean refresh, boolean loading) {
         model.load(weight, countryId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }

@@ -28,7 +28,7 @@ public class NoticePresenter extends ExpressContract.Presenter {
     public void loadExpress(boolean refresh, boolean loading) {
         model.load(context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 // A failed request shows a toast built by ErrorParser. It is skipped once the view
                 // has detached.
                 if (getView() != null) {

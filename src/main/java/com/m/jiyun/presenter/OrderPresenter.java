@@ -13,7 +13,7 @@ import com.m.jiyun.utils.ToastUtil;
  * One ProductListModel serves four requests. They differ by overload: load with three strings, one
  * string or a file, and refresh for upload info.
  */
-public class OrderPresenter extends UploadTextContract.Presenter2 {
+public class OrderPresenter extends UploadTextContract.Presenter {
     private ProductListModel model = new ProductListModel();
     private Context context;
     public OrderPresenter(Context context){
@@ -29,7 +29,7 @@ public class OrderPresenter extends UploadTextContract.Presenter2 {
     public void submitText(String orderSn, String paysn, String parentShopId, boolean refresh, boolean loading) {
         model.load(orderSn, paysn, parentShopId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }
@@ -59,7 +59,7 @@ public class OrderPresenter extends UploadTextContract.Presenter2 {
     public void loadText(String orderSn, boolean refresh, boolean loading) {
         model.load(orderSn, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }
@@ -83,10 +83,10 @@ public class OrderPresenter extends UploadTextContract.Presenter2 {
      * The file object goes to the model as given. A successful reply reaches showUpload.
      */
     @Override
-    public void uploadFile(okhttp3.y.c_2 file, boolean refresh, boolean loading) {
+    public void uploadFile(okhttp3.MultipartBody.Part file, boolean refresh, boolean loading) {
         model.load(file, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }
@@ -108,13 +108,13 @@ public class OrderPresenter extends UploadTextContract.Presenter2 {
 
     /**
      * This calls model.refresh, not load, with the same arguments as loadText. The result goes to
-     * showUploadInfo.
+     * showTextDetail.
      */
     @Override
     public void loadUpload(String orderSn, boolean refresh, boolean loading) {
         model.refresh(orderSn, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }
@@ -125,7 +125,7 @@ public class OrderPresenter extends UploadTextContract.Presenter2 {
                 if (getView() != null) {
                     BaseResponse baseResponse = (BaseResponse) response;
                     if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
-                        getView().showUploadInfo(baseResponse);
+                        getView().showTextDetail(baseResponse);
                     } else {
                         getView().showError(baseResponse.getMsg());
                     }

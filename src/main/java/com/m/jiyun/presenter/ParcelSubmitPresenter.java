@@ -10,10 +10,10 @@ import com.m.jiyun.utils.ErrorParser;
 import com.m.jiyun.utils.ToastUtil;
 
 /**
- * Presenter for a TextListPagedContract.View3: loads one page by uuid and isswitch through
+ * Presenter for a TextListPagedContract.View: loads one page by uuid and isswitch through
  * ExchangeModel.
  */
-public class ParcelSubmitPresenter extends TextListPagedContract.Presenter2 {
+public class ParcelSubmitPresenter extends TextListPagedContract.Presenter {
     private ExchangeModel model = new ExchangeModel<>();
     private Context context;
 
@@ -25,7 +25,7 @@ public class ParcelSubmitPresenter extends TextListPagedContract.Presenter2 {
     public void loadTextListPage(String uuid, String isswitch, String page, String page_size, boolean isRefresh, boolean isShowLoading) {
         // page and page_size are passed as Strings; the view's lifecycleTransformer goes along
         // with them.
-        model.load(uuid, isswitch, page, page_size, context, isRefresh, isShowLoading, ((TextListPagedContract.View3) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(uuid, isswitch, page, page_size, context, isRefresh, isShowLoading, ((TextListPagedContract.View) getView()).lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // Errors appear only as a toast, and only while a view is attached.
@@ -41,7 +41,7 @@ public class ParcelSubmitPresenter extends TextListPagedContract.Presenter2 {
                     // Only code 1 with data reaches showTextList; any other response goes to
                     // showError with its message.
                     if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
-                        TextListPagedContract.View3 exchangeDetailsActivity2 = (TextListPagedContract.View3) ParcelSubmitPresenter.this.getView();
+                        TextListPagedContract.View exchangeDetailsActivity2 = (TextListPagedContract.View) ParcelSubmitPresenter.this.getView();
                         exchangeDetailsActivity2.showTextList(baseResponse);
                     } else {
                         getView().showError(baseResponse.getMsg());

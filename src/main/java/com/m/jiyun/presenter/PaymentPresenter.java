@@ -11,7 +11,7 @@ import com.m.jiyun.utils.ErrorParser;
 import com.m.jiyun.utils.ToastUtil;
 
 /**
- * Serves the to-be-paid details screen: one call loads the paged details, the other submits, both
+ * Serves the to-be-paid details screen: one call loads the details, the other submits, both
  * through the same NoticeModel.
  */
 public class PaymentPresenter extends TobePaidDetailsContract.Presenter {
@@ -23,9 +23,9 @@ public class PaymentPresenter extends TobePaidDetailsContract.Presenter {
     }
 
     @Override
-    public void loadTobePaidDetails(String uuid, String userid, String page, String page_size, boolean isRefresh, boolean isShowLoading) {
+    public void loadTobePaidDetails(String uuid, String userid, boolean isRefresh, boolean isShowLoading) {
         // showTobePaidDetails is called on getView() directly, with no cast to View2.
-        model.load(uuid, userid, page, page_size, context, isRefresh, isShowLoading, ((TobePaidDetailsContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(uuid, userid, context, isRefresh, isShowLoading, ((TobePaidDetailsContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 if (getView() != null) {
@@ -50,9 +50,8 @@ public class PaymentPresenter extends TobePaidDetailsContract.Presenter {
     }
 
     @Override
-    public void submitTobePaid(String uuid, String userid, boolean isRefresh, boolean isShowLoading) {
-        // Same uuid and userid, but this overload takes no page or page_size arguments.
-        model.load(uuid, userid, context, isRefresh, isShowLoading, ((TobePaidDetailsContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+    public void submitTobePaid(String uuid, String userid, String page, String page_size, boolean isRefresh, boolean isShowLoading) {
+        model.load(uuid, userid, page, page_size, context, isRefresh, isShowLoading, ((TobePaidDetailsContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 if (getView() != null) {

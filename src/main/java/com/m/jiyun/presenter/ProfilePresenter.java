@@ -26,7 +26,7 @@ public class ProfilePresenter extends CommonContract.Presenter {
     public void loadCommon(boolean refresh, boolean loading) {
         model.load(context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 // Transport errors are shown as a toast through ErrorParser rather than through
                 // the view. They are dropped if the view has gone.
                 if (getView() != null) {

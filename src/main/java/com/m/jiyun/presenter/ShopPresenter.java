@@ -28,7 +28,7 @@ public class ShopPresenter extends OrderCostContract.Presenter {
     public void submitOrder(String mailno1, String receiver, String actualContent, String realChosenValue, String imgJson, String beizhu, boolean refresh, boolean loading) {
         model.load(mailno1, receiver, actualContent, realChosenValue, imgJson, beizhu, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }
@@ -58,7 +58,7 @@ public class ShopPresenter extends OrderCostContract.Presenter {
     public void calculateCost(String mailno1, String weight1, String weight2, String weight3, boolean refresh, boolean loading) {
         model.load(mailno1, weight1, weight2, weight3, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
-            public void onResult(ErrorParser.ApiError apiError) {
+            public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ErrorParser.parse(apiError).message);
                 }

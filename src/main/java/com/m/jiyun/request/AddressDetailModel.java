@@ -6,14 +6,14 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class AddressDetailModel<T> extends BaseModel {
     /**
-     * Same parameter layout as AddressModel.load, but this routes to addressDetail instead of
-     * addresses.
+     * Same parameter layout as AddressModel.load, but this routes to editStorageContent instead of
+     * login.
      */
-    public void load(Context context, String first, String second, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().addressDetail(first, second), callback, transformer, showLoading, cancelable);
+    public void load(Context context, String first, String second, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().editStorageContent(first, second), callback, transformer, showLoading, cancelable);
     }
 }

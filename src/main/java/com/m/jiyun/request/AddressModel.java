@@ -6,13 +6,13 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class AddressModel<T> extends BaseModel {
     /**
-     * Context leads the parameter list. The two strings go to addresses in the given order.
+     * Context leads the parameter list. The two strings go to login in the given order.
      */
-    public void load(Context context, String first, String second, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().addresses(first, second), callback, transformer, showLoading, cancelable);
+    public void load(Context context, String first, String second, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().login(first, second), callback, transformer, showLoading, cancelable);
     }
 }

@@ -6,18 +6,18 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class CartModel<T> extends BaseModel {
     /**
-     * Two strings read the cart and three strings call updateCart, so one extra argument turns a
-     * read into an update.
+     * Two strings call calculateSelfFreight and three strings call calculateDistributeFreight, so one
+     * extra argument changes the endpoint.
      */
-    public void load(String first, String second, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().cart(first, second), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().calculateSelfFreight(first, second), callback, transformer, showLoading, cancelable);
     }
 
-    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().updateCart(first, second, third), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().calculateDistributeFreight(first, second, third), callback, transformer, showLoading, cancelable);
     }
 }

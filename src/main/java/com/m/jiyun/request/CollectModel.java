@@ -6,13 +6,13 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class CollectModel<T> extends BaseModel {
     /**
-     * The three strings go straight to collect. Nothing here validates or reorders them.
+     * The three strings go straight to getActivityNotice. Nothing here validates or reorders them.
      */
-    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().collect(first, second, third), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getActivityNotice(first, second, third), callback, transformer, showLoading, cancelable);
     }
 }

@@ -6,13 +6,13 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class CommentModel<T> extends BaseModel {
     /**
-     * All five strings go to comment in order, and Context and the flags follow them.
+     * All five strings go to getSelfServerList in order, and Context and the flags follow them.
      */
-    public void load(String first, String second, String third, String fourth, String fifth, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().comment(first, second, third, fourth, fifth), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, String third, String fourth, String fifth, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getSelfServerList(first, second, third, fourth, fifth), callback, transformer, showLoading, cancelable);
     }
 }

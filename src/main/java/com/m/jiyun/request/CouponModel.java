@@ -6,13 +6,13 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class CouponModel<T> extends BaseModel {
     /**
-     * Parameterless coupons request. Only the flags, transformer and callback vary between calls.
+     * Parameterless getSelfMap request. Only the flags, transformer and callback vary between calls.
      */
-    public void load(Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().coupons(), callback, transformer, showLoading, cancelable);
+    public void load(Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getSelfMap(), callback, transformer, showLoading, cancelable);
     }
 }

@@ -6,14 +6,14 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class DefaultListModel<T> extends BaseModel {
     /**
-     * Takes no request arguments. The request comes from defaultList on the shared ApiClient
+     * Takes no request arguments. The request comes from getSite on the shared ApiClient
      * instance.
      */
-    public void load(Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().defaultList(), callback, transformer, showLoading, cancelable);
+    public void load(Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getSite(), callback, transformer, showLoading, cancelable);
     }
 }

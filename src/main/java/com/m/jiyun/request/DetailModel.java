@@ -6,14 +6,14 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class DetailModel<T> extends BaseModel {
     /**
-     * Sends the same detail(value) request that CategoryModel.refresh sends, through the same
+     * Sends the same getUnorderedStorageGoods(value) request that CategoryModel.refresh sends, through the same
      * ApiClient call.
      */
-    public void load(String value, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().detail(value), callback, transformer, showLoading, cancelable);
+    public void load(String value, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getUnorderedStorageGoods(value), callback, transformer, showLoading, cancelable);
     }
 }

@@ -6,13 +6,13 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 /**
- * Wraps the parameterless fetch request. T only types the transformer; the callback stays raw.
+ * Wraps the parameterless getAboutUs request. T only types the transformer; the callback stays raw.
  */
 public class FetchModel<T> extends BaseModel {
-    public void load(Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().fetch(), callback, transformer, showLoading, cancelable);
+    public void load(Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getAboutUs(), callback, transformer, showLoading, cancelable);
     }
 }

@@ -6,13 +6,13 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class FilteredSearchModel<T> extends BaseModel {
     /**
-     * All three strings are passed to filteredSearch unchanged, in the order they were given.
+     * All three strings are passed to getTopUpList unchanged, in the order they were given.
      */
-    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().filteredSearch(first, second, third), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getTopUpList(first, second, third), callback, transformer, showLoading, cancelable);
     }
 }

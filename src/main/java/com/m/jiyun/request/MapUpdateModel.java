@@ -8,18 +8,18 @@ import com.m.jiyun.loading.ResultCallback;
 
 import java.util.Map;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class MapUpdateModel<T> extends BaseModel {
     /**
-     * load and refresh take identical arguments and differ only in calling loadUpdate versus
-     * refreshUpdate.
+     * load and refresh take identical arguments and differ only in calling getAdImage versus
+     * getAnnouncement.
      */
-    public void load(Map<String, Object> params, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().loadUpdate(params), callback, transformer, showLoading, cancelable);
+    public void load(Map<String, Object> params, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getAdImage(params), callback, transformer, showLoading, cancelable);
     }
 
-    public void refresh(Map<String, Object> params, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().refreshUpdate(params), callback, transformer, showLoading, cancelable);
+    public void refresh(Map<String, Object> params, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getAnnouncement(params), callback, transformer, showLoading, cancelable);
     }
 }

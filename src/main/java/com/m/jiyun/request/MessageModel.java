@@ -6,14 +6,14 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class MessageModel<T> extends BaseModel {
     /**
-     * Calls productList(value), the same request as ProductListModel's one-string load and its
+     * Calls getTextDetail(value), the same request as ProductListModel's one-string load and its
      * refresh.
      */
-    public void load(String value, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().productList(value), callback, transformer, showLoading, cancelable);
+    public void load(String value, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getTextDetail(value), callback, transformer, showLoading, cancelable);
     }
 }

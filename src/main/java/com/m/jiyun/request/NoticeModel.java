@@ -6,18 +6,18 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class NoticeModel<T> extends BaseModel {
     /**
-     * Two strings list notices and four strings call filteredNotices. Passing the other count
+     * Two strings call getPayOrderInfo and four strings call payOrder. Passing the other count
      * quietly routes to the other endpoint.
      */
-    public void load(String first, String second, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().notices(first, second), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getPayOrderInfo(first, second), callback, transformer, showLoading, cancelable);
     }
 
-    public void load(String first, String second, String third, String fourth, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().filteredNotices(first, second, third, fourth), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, String third, String fourth, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().payOrder(first, second, third, fourth), callback, transformer, showLoading, cancelable);
     }
 }

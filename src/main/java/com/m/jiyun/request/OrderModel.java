@@ -7,20 +7,20 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class OrderModel<T> extends BaseModel {
     /**
-     * Four strings query orders, while six strings create one.
+     * Four strings calculate the cost of an order, while six strings create one.
      */
-    public void load(String first, String second, String third, String fourth, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().queryOrder(first, second, third, fourth), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, String third, String fourth, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().calculateCost(first, second, third, fourth), callback, transformer, showLoading, cancelable);
     }
 
     /**
      * Each field is logged in parameter order before createOrder is called.
      */
-    public void load(String userId, String goodsIds, String addressType, String addressId, String isDiscount, String remark, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
+    public void load(String userId, String goodsIds, String addressType, String addressId, String isDiscount, String remark, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
         Log.i("userid", userId);
         Log.i("goodsids", goodsIds);
         Log.i("addressType", addressType);

@@ -6,13 +6,13 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class PaymentModel<T> extends BaseModel {
     /**
-     * Context comes first, and the three strings reach pay unchanged and in the order given.
+     * Context comes first, and the three strings reach changePassword unchanged and in the order given.
      */
-    public void load(Context context, String first, String second, String third, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().pay(first, second, third), callback, transformer, showLoading, cancelable);
+    public void load(Context context, String first, String second, String third, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().changePassword(first, second, third), callback, transformer, showLoading, cancelable);
     }
 }

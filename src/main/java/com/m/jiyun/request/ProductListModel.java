@@ -6,33 +6,33 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
-import okhttp3.y.c_2;
+import io.reactivex.ObservableTransformer;
+import okhttp3.MultipartBody.Part;
 
 public class ProductListModel<T> extends BaseModel {
     /**
-     * Sends the single multipart part through uploadPart. This overload is chosen by the c_2
+     * Sends the single multipart part through uploadImage. This overload is chosen by the Part
      * parameter type, not by a String.
      */
-    public void load(c_2 part, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().uploadPart(part), callback, transformer, showLoading, cancelable);
+    public void load(Part part, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().uploadImage(part), callback, transformer, showLoading, cancelable);
     }
 
-    public void load(String value, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().productList(value), callback, transformer, showLoading, cancelable);
-    }
-
-    /**
-     * Three strings select filteredProductList, while one string selects productList.
-     */
-    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().filteredProductList(first, second, third), callback, transformer, showLoading, cancelable);
+    public void load(String value, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getTextDetail(value), callback, transformer, showLoading, cancelable);
     }
 
     /**
-     * Issues exactly the same productList(value) request as the one-string load.
+     * Three strings select addMoney, while one string selects getTextDetail.
      */
-    public void refresh(String value, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().productList(value), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().addMoney(first, second, third), callback, transformer, showLoading, cancelable);
+    }
+
+    /**
+     * Issues exactly the same getTextDetail(value) request as the one-string load.
+     */
+    public void refresh(String value, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getTextDetail(value), callback, transformer, showLoading, cancelable);
     }
 }

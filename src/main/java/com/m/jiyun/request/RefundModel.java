@@ -6,14 +6,14 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class RefundModel<T> extends BaseModel {
     /**
-     * Sends the afterSale request, the same call ExchangeModel makes with the same four strings in
+     * Sends the getTextList request, the same call ExchangeModel makes with the same four strings in
      * the same order.
      */
-    public void load(String first, String second, String third, String fourth, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().afterSale(first, second, third, fourth), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, String third, String fourth, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getTextList(first, second, third, fourth), callback, transformer, showLoading, cancelable);
     }
 }

@@ -6,14 +6,14 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class ReviewModel<T> extends BaseModel {
     /**
-     * The three strings are forwarded to reviews unchanged. Context follows them, unlike in
+     * The three strings are forwarded to getScoreLog unchanged. Context follows them, unlike in
      * PaymentModel.
      */
-    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().reviews(first, second, third), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getScoreLog(first, second, third), callback, transformer, showLoading, cancelable);
     }
 }

@@ -6,18 +6,18 @@ import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.base.BaseModel;
 import com.m.jiyun.loading.ResultCallback;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class ShareModel<T> extends BaseModel {
     /**
-     * Two strings call share and three call shareDetailed. The overload choice depends only on how
+     * Two strings call getPayDetails and three call getUserOrders. The overload choice depends only on how
      * many strings are passed.
      */
-    public void load(String first, String second, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().share(first, second), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getPayDetails(first, second), callback, transformer, showLoading, cancelable);
     }
 
-    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, g_2<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().shareDetailed(first, second, third), callback, transformer, showLoading, cancelable);
+    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getUserOrders(first, second, third), callback, transformer, showLoading, cancelable);
     }
 }
