@@ -22,7 +22,7 @@ import com.m.jiyun.utils.CommonUtil;
 import com.m.jiyun.utils.StatusBarUtils;
 import com.m.jiyun.utils.ToastUtil;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class AboutUsActivity extends BaseActivity implements AboutUsContract.View2 {
 
@@ -64,7 +64,7 @@ public class AboutUsActivity extends BaseActivity implements AboutUsContract.Vie
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 
@@ -95,7 +95,7 @@ public class AboutUsActivity extends BaseActivity implements AboutUsContract.Vie
         ((AboutUsContract.Presenter) getPresenter()).loadAboutUs(false, false);
     }
 
-    @OnClick
+    @OnClick({R.id.close, R.id.gw_url, R.id.facebook_url, R.id.e_mail_url})
     public void onClick(View v) {
         int id = v.getId();
         Intent intent;

@@ -28,7 +28,7 @@ import com.qiyukf.unicorn.api.UnreadCountChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MainActivity extends BaseActivity {
 
@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onUnreadCountChange(int count) {
             badgeTab.setUnreadCount(count);
-            c_2.a().c(new MessageBean("msg"));
+            EventBus.getDefault().post(new MessageBean("msg"));
         }
     };
 
@@ -74,8 +74,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void init() {
-        if (UserManager.session.userinfo != null)
-            JPushInterface.setAlias(this, 1, "" + UserManager.session.userinfo.id);
+        if (UserManager.getInstance().userinfo != null)
+            JPushInterface.setAlias(this, 1, "" + UserManager.getInstance().userinfo.id);
         homeTab = TabBuilder.create()
                 .setFragment(HomeFragment.class)
                 .setTitle(getResources().getString(R.string.tab_home))

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.a.b_2;
+import com.github.library.BaseViewHolder;
 import com.m.jiyun.R;
 import com.m.jiyun.base.BaseActivity;
 import com.m.jiyun.base.BasePresenter;
@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class MyBonusActivity extends BaseActivity implements MyBonusContract.Vie
     private List<MyBonusBean> bonusList = new ArrayList<>();
     private int pageSize = 20;
     private int page = 1;
-    private com.github.a.a_2 adapter;
+    private com.github.library.BaseRecyclerAdapter adapter;
     /**
      * Starts true so the first load from init takes the same adapter call as a pull to refresh.
      * Load-more sets it false.
@@ -77,30 +77,30 @@ public class MyBonusActivity extends BaseActivity implements MyBonusContract.Vie
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load the next page
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshing = false;
                 // The page is advanced before the request, so after the initial page 1 the first
                 // load-more asks for page 2.
                 page++;
 
                 ((MyBonusContract.Presenter) getPresenter()).loadMyBonus(UserManager.getUser().userinfo.user_id + "", pageSize + "", page + "", false, false);
-                smartRefreshLayout.c(500);
+                smartRefreshLayout.finishLoadMore(500);
             }
 
             // pull to refresh: reload from the first page
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
                 // A refresh restarts from page 1 even after several load-more calls.
                 page = 1;
                 // The adapter is created with null data, so clearing happens only once it holds a
                 // list.
-                if (adapter.b() != null) {
-                    adapter.b().clear();
+                if (adapter.getData() != null) {
+                    adapter.getData().clear();
                 }
 
                 ((MyBonusContract.Presenter) getPresenter()).loadMyBonus(UserManager.getUser().userinfo.user_id + "", pageSize + "", page + "", false, false);
-                smartRefreshLayout.b(500);
+                smartRefreshLayout.finishRefresh(500);
             }
         });
 
@@ -112,14 +112,14 @@ public class MyBonusActivity extends BaseActivity implements MyBonusContract.Vie
      * here.
      */
     private void setupAdapter() {
-        adapter = new com.github.a.a_2<MyBonusBean.ListDTO>(this, null, R.layout.item_my_bonus) {
+        adapter = new com.github.library.BaseRecyclerAdapter<MyBonusBean.ListDTO>(this, null, R.layout.item_my_bonus) {
             @Override
-            protected void a(b_2 holder, MyBonusBean.ListDTO res) {
-                TextView moneyv = (TextView) holder.a(R.id.money);
+            protected void convert(BaseViewHolder holder, MyBonusBean.ListDTO res) {
+                TextView moneyv = (TextView) holder.getView(R.id.money);
 
 
-                holder.a(R.id.time, DateUtils.formatTime(res.createtime.toString()));
-                holder.a(R.id.msg, res.memo);
+                holder.setText(R.id.time, DateUtils.formatTime(res.createtime.toString()));
+                holder.setText(R.id.msg, res.memo);
 
                 // Any score containing a minus sign gets the first colour and all others the
                 // second. The text itself is shown unchanged.
@@ -135,7 +135,7 @@ public class MyBonusActivity extends BaseActivity implements MyBonusContract.Vie
         };
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(false);
+        adapter.openLoadAnimation(false);
 
     }
 
@@ -154,15 +154,15 @@ public class MyBonusActivity extends BaseActivity implements MyBonusContract.Vie
         // The refreshing flag chooses the adapter call: load-more responses take the first branch,
         // while the initial load and refreshes take the second.
         if (!refreshing) {
-            adapter.a(response.getData().list);
+            adapter.addData(response.getData().list);
         } else {
-            adapter.a(response.getData().list, true);
+            adapter.notifyDataChangeAfterLoadMore(response.getData().list, true);
         }
         // fewer items than a full page means there is nothing more to load
         if (response.getData().list.size() < 20) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            smartRefreshLayout.c(false);
+            smartRefreshLayout.setNoMoreData(false);
         }
     }
 
@@ -177,7 +177,7 @@ public class MyBonusActivity extends BaseActivity implements MyBonusContract.Vie
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

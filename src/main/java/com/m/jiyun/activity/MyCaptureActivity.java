@@ -69,7 +69,7 @@ public class MyCaptureActivity extends AppCompatActivity {
 
         // 为二维码扫描界面设置定制化界面
         CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
-        getSupportFragmentManager().a().b(R.id.fl_my_container, captureFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
 
         // The callback is attached after the transaction is committed. Scan results reach the
         // activity only through it.

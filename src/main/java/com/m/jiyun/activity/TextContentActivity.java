@@ -21,7 +21,7 @@ import com.m.jiyun.presenter.ListLoadPresenter;
 import com.m.jiyun.utils.StatusBarUtils;
 import com.m.jiyun.utils.ToastUtil;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Shows HTML detail text in a WebView. The content comes either straight from intent extras or
@@ -72,7 +72,7 @@ public class TextContentActivity extends BaseActivity implements TextContract.Vi
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

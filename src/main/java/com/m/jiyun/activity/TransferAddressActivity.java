@@ -23,7 +23,7 @@ import com.m.jiyun.utils.StatusBarUtils;
 import com.m.jiyun.utils.ToastUtil;
 import com.m.jiyun.utils.UserManager;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Shows the transfer address loaded by the presenter. The user can copy it, open address
@@ -67,7 +67,7 @@ public class TransferAddressActivity extends BaseActivity implements CommonContr
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

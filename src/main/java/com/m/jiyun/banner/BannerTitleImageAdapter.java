@@ -33,7 +33,7 @@ public class BannerTitleImageAdapter extends BannerAdapter<BannerBean.ListDTO, B
 
   public void bindHolder(BannerViewHolder holder, BannerBean.ListDTO data, int position, int size) {
     // Glide is tied to the context passed to the constructor, not to the parent view's context.
-    Glide.with(context).load("http://www.img-host.example/" + data.adimage).a(Glide.with(context).load(R.drawable.logo)).into(holder.image);
+    Glide.with(context).load("http://www.img-host.example/" + data.adimage).error(Glide.with(context).load(R.drawable.logo)).into(holder.image);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.fragment_msg_tv, "field 'fragment_msg_tv' and method 'onViewClicked'");
-    target.fragment_msg_tv = Utils.b(view, R.id.fragment_msg_tv, "field 'fragment_msg_tv'", TextView.class);
+    target.fragment_msg_tv = Utils.castView(view, R.id.fragment_msg_tv, "field 'fragment_msg_tv'", TextView.class);
     msgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragment_check_btn, "field 'fragment_check_btn' and method 'onViewClicked'");
-    target.fragment_check_btn = Utils.b(view, R.id.fragment_check_btn, "field 'fragment_check_btn'", Button.class);
+    target.fragment_check_btn = Utils.castView(view, R.id.fragment_check_btn, "field 'fragment_check_btn'", Button.class);
     checkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

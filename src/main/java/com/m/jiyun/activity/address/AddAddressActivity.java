@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.gzuliyujiang.wheelpicker.a_2;
-import com.github.gzuliyujiang.wheelpicker.a.c_2;
-import com.github.gzuliyujiang.wheelpicker.b.b_2;
-import com.github.gzuliyujiang.wheelpicker.b.e_2;
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.AddressReceiver;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.google.gson.Gson;
 import com.m.jiyun.R;
 import com.m.jiyun.base.BaseActivity;
@@ -32,7 +32,7 @@ import com.m.jiyun.utils.ToastUtil;
 import com.m.jiyun.utils.UserManager;
 import com.m.jiyun.weight.TextEditTextView;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +65,7 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
     TextView areaDetail;
     @BindView(R.id.kuaidi)
     EditText address;
-    private a_2 wheelPicker;
+    private AddressPicker wheelPicker;
     /**
      * Stays empty until a region is picked, and the save button checks for that.
      */
@@ -98,7 +98,7 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 
@@ -175,32 +175,32 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
         } catch (Exception e) {
             e.printStackTrace();
         }
-        wheelPicker.c(0);
+        wheelPicker.setAddressMode(0);
         // The key names passed here match the map keys "id", "areaname" and "cityList" built
         // above.
-        wheelPicker.a((receiver, parser) -> loadPickerAsync(address, receiver, parser), new com.github.gzuliyujiang.wheelpicker.d.a_2.a_3().a("id").b("areaname").c("cityList").d("id").e("areaname").f("cityList").g("id").h("areaname").a());
+        wheelPicker.setAddressLoader((receiver, parser) -> loadPickerAsync(address, receiver, parser), new com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("areaname").provinceChildField("cityList").cityCodeField("id").cityNameField("areaname").cityChildField("cityList").countyCodeField("id").countyNameField("areaname").build());
     }
 
-    private void onRegionPicked(e_2 provinceEntity, b_2 cityEntity, com.github.gzuliyujiang.wheelpicker.b.c_2 countyEntity) {
-        addressType.setText(provinceEntity.b());
-        area.setText(cityEntity.b());
-        areaDetail.setText(countyEntity.b());
+    private void onRegionPicked(ProvinceEntity provinceEntity, CityEntity cityEntity, com.github.gzuliyujiang.wheelpicker.entity.CountyEntity countyEntity) {
+        addressType.setText(provinceEntity.getName());
+        area.setText(cityEntity.getName());
+        areaDetail.setText(countyEntity.getName());
         // Stored as "group/city/area", e.g. "住宅區/A/B". The address list splits this on "/" and
         // needs at least three parts.
-        fullArea=provinceEntity.b()+"/"+cityEntity.b()+"/"+countyEntity.b();
+        fullArea=provinceEntity.getName()+"/"+cityEntity.getName()+"/"+countyEntity.getName();
     }
 
-    private static void loadPickerAsync(List rawJson, c_2 województwoPicker, com.github.gzuliyujiang.wheelpicker.a.b_2 powiatPicker) {
+    private static void loadPickerAsync(List rawJson, AddressReceiver województwoPicker, com.github.gzuliyujiang.wheelpicker.contract.AddressParser powiatPicker) {
         // The JSON work runs off the main thread.
         Executors.newSingleThreadExecutor().execute(() -> postPickerData(rawJson, powiatPicker, województwoPicker));
     }
 
-    private static void postPickerData(List rawJson, com.github.gzuliyujiang.wheelpicker.a.b_2 powiatPicker, c_2 województwoPicker) {
+    private static void postPickerData(List rawJson, com.github.gzuliyujiang.wheelpicker.contract.AddressParser powiatPicker, AddressReceiver województwoPicker) {
 
 
         String json = new Gson().toJson(rawJson);
 
-        Object provinceList = TextUtils.isEmpty(json) ? new ArrayList<>() : powiatPicker.a(json);
+        Object provinceList = TextUtils.isEmpty(json) ? new ArrayList<>() : powiatPicker.parseData(json);
 
 
         // The result is posted back to the main looper because views may only change on the main
@@ -209,8 +209,8 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
         mainHandler.post(() -> applyPickerData(województwoPicker, provinceList));
     }
 
-    private static void applyPickerData(c_2 województwoPicker, Object data) {
-        województwoPicker.a((List) data);
+    private static void applyPickerData(AddressReceiver województwoPicker, Object data) {
+        województwoPicker.onAddressReceived((List) data);
     }
 
     @Override
@@ -226,8 +226,8 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
         // Prepares the cache file before showAddressList writes to it.
         FileUtils.checkFile( getExternalCacheDir()+"/address1.json");
 
-        wheelPicker=new a_2(this);
-        wheelPicker=new a_2(this);
+        wheelPicker=new AddressPicker(this);
+        wheelPicker=new AddressPicker(this);
         ((AddressContract.Presenter) getPresenter()).loadDefaultAddress(false,false);
     }
 
@@ -239,9 +239,9 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
                 break;
             case R.id.address_type:
                 wheelPicker.setTitle("請選擇地址");
-                wheelPicker.m().setText("取消");
-                wheelPicker.n().setText("確定");
-                wheelPicker.a((province, city, county) ->
+                wheelPicker.getCancelView().setText("取消");
+                wheelPicker.getOkView().setText("確定");
+                wheelPicker.setOnAddressPickedListener((province, city, county) ->
                         AddAddressActivity.this.onRegionPicked(province, city, county));
                 wheelPicker.show();
                 break;

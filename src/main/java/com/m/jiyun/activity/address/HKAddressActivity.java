@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.a.a_2;
-import com.github.a.b_2;
+import com.github.library.BaseRecyclerAdapter;
+import com.github.library.BaseViewHolder;
 import com.m.jiyun.R;
 import com.m.jiyun.base.BaseActivity;
 import com.m.jiyun.base.BasePresenter;
@@ -29,7 +29,7 @@ import com.m.jiyun.utils.StatusBarUtils;
 import com.m.jiyun.utils.ToastUtil;
 import com.m.jiyun.utils.UserManager;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class HKAddressActivity extends BaseActivity implements AddressContract.V
     TextView title;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    private a_2 adapter;
+    private BaseRecyclerAdapter adapter;
     @BindView(R.id.un_address)
     LinearLayout unAddress;
     @BindView(R.id.number1)
@@ -59,8 +59,8 @@ public class HKAddressActivity extends BaseActivity implements AddressContract.V
 
     @Override
     public void showHkAddress(BaseResponse<List<HkAddressBean>> response) {
-        if (adapter.b() != null) {
-            adapter.b().clear();
+        if (adapter.getData() != null) {
+            adapter.getData().clear();
         }
         // Remaining slots are 5 minus the loaded count. For example, 3 addresses give "當前還可添加2
         // 個收件人".
@@ -76,7 +76,7 @@ public class HKAddressActivity extends BaseActivity implements AddressContract.V
         } else {
             unAddress.setVisibility(View.GONE);
             list.setVisibility(View.VISIBLE);
-            adapter.a(response.getData(), true);
+            adapter.notifyDataChangeAfterLoadMore(response.getData(), true);
         }
     }
 
@@ -95,7 +95,7 @@ public class HKAddressActivity extends BaseActivity implements AddressContract.V
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 
@@ -119,20 +119,20 @@ public class HKAddressActivity extends BaseActivity implements AddressContract.V
 
     public void setupAdapter() {
         // showHkAddress uses adapter without a null check, so it must exist before the first load.
-        adapter = new a_2<HkAddressBean>(this, null, R.layout.item_hk_address) {
+        adapter = new BaseRecyclerAdapter<HkAddressBean>(this, null, R.layout.item_hk_address) {
             @Override
-            protected void a(b_2 helper, HkAddressBean item) {
+            protected void convert(BaseViewHolder helper, HkAddressBean item) {
                 int position = helper.getLayoutPosition();
-                int itemNumber = HKAddressActivity.this.adapter.b().size() - 1;
-                helper.a(R.id.view26).setVisibility(View.GONE);
-                helper.a(R.id.name, item.realname + "      " + item.mobile);
-                TextView addressType = (TextView) helper.a(R.id.address_type);
+                int itemNumber = HKAddressActivity.this.adapter.getData().size() - 1;
+                helper.getView(R.id.view26).setVisibility(View.GONE);
+                helper.setText(R.id.name, item.realname + "      " + item.mobile);
+                TextView addressType = (TextView) helper.getView(R.id.address_type);
                 // city is stored as "group/city/area". With fewer than three parts, this row's
                 // type label and address line are not set.
                 String[] optionList = item.city.split("/");
                 if (optionList.length >= 3) {
                     addressType.setText(optionList[0]);
-                    helper.a(R.id.kuaidi, optionList[1] + optionList[2] + item.address);
+                    helper.setText(R.id.kuaidi, optionList[1] + optionList[2] + item.address);
                     // Only the exact text "住宅區" gets the first colour and background; any other
                     // group gets the second.
                     if (optionList[0].equals("住宅區")) {
@@ -144,7 +144,7 @@ public class HKAddressActivity extends BaseActivity implements AddressContract.V
                     }
                 }
                 // Delete goes straight to the presenter with no confirmation step.
-                helper.a(R.id.del).setOnClickListener(v -> deleteAddress(item, v));
+                helper.getView(R.id.del).setOnClickListener(v -> deleteAddress(item, v));
 
             }
 
@@ -154,7 +154,7 @@ public class HKAddressActivity extends BaseActivity implements AddressContract.V
         };
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(false);
+        adapter.openLoadAnimation(false);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class HKAddressActivity extends BaseActivity implements AddressContract.V
                 break;
             case R.id.add_address:
                 // The same five-address cap as the counter text in showHkAddress.
-                if (adapter.b().size() >= 5) {
+                if (adapter.getData().size() >= 5) {
                     ToastUtil.showShortToast("最多添加五個");
                     return;
                 }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.a.a_2;
-import com.github.a.b_2;
+import com.github.library.BaseRecyclerAdapter;
+import com.github.library.BaseViewHolder;
 import com.m.jiyun.R;
 import com.m.jiyun.base.BaseActivity;
 import com.m.jiyun.base.BasePresenter;
@@ -30,11 +30,11 @@ import com.m.jiyun.utils.StatusBarUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.weigan.loopview.LoopView;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefreshLayout;
 
-    private a_2 adapter;
+    private BaseRecyclerAdapter adapter;
     private List<SelfServerBean> beans = new ArrayList<>();
     /**
      * Defaults match the first entry of each picker list: "1" is the first type label and "香港島"
@@ -98,7 +98,7 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
     }
 
     @Override
-    public <T> g_2<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 
@@ -134,36 +134,36 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
                 break;
             // Reloads with the current filters, the typed keyword and the current page value.
             case R.id.search:
-                adapter.b().clear();
+                adapter.getData().clear();
                 ((SelfServerContract.Presenter) getPresenter()).loadSelfServer(pickupType, districtName, content.getText().toString(), page + "", "20", true, true);
                 break;
         }
     }
 
     private void initRefreshLayout() {
-        smartRefreshLayout.a(new ClassicsHeader(this));
-        smartRefreshLayout.a(new ClassicsFooter(this));
-        // a is load-more and b is pull-to-refresh. Each sets refreshing before its request so the
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        // onLoadMore is load-more and onRefresh is pull-to-refresh. Each sets refreshing before its request so the
         // response is handled the right way.
-        smartRefreshLayout.a(new h_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshing = false;
                 // Incremented before the request, so after the first page one load-more sends "2".
                 page = page + 1;
                 ((SelfServerContract.Presenter) getPresenter()).loadSelfServer(pickupType, districtName, content.getText().toString(), page + "", "20", true, true);
-                smartRefreshLayout.c(500);
+                smartRefreshLayout.finishLoadMore(500);
             }
 
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
                 page = 1;
-                if (adapter.b() != null) {
-                    adapter.b().clear();
+                if (adapter.getData() != null) {
+                    adapter.getData().clear();
                 }
                 ((SelfServerContract.Presenter) getPresenter()).loadSelfServer(pickupType, districtName, content.getText().toString(), page + "", "20", true, true);
-                smartRefreshLayout.b(500);
+                smartRefreshLayout.finishRefresh(500);
             }
         });
     }
@@ -235,8 +235,8 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
                         break;
                 }
             }
-            if (adapter.b() != null){
-                adapter.b().clear();
+            if (adapter.getData() != null){
+                adapter.getData().clear();
             }
             ((SelfServerContract.Presenter) getPresenter()).loadSelfServer(pickupType, districtName, content.getText().toString(), "1", "20", true, true);
             mCameraDialog.dismiss();
@@ -248,38 +248,38 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
     @Override
     public void showSelfServer(BaseResponse<SelfServerBean> baseResponse) {
         if (!refreshing) {
-            adapter.a(baseResponse.getData().list);
+            adapter.addData(baseResponse.getData().list);
         } else {
-            adapter.a(baseResponse.getData().list, true);
+            adapter.notifyDataChangeAfterLoadMore(baseResponse.getData().list, true);
         }
         // Threshold must equal the page size "20" sent with each request. A page of 7 items takes
         // the first branch, a full page of 20 the second.
         if (baseResponse.getData().list.size() < 20) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            smartRefreshLayout.c(false);
+            smartRefreshLayout.setNoMoreData(false);
         }
     }
 
     public void initList() {
-        adapter = new a_2<SelfServerBean.ListBean>(this, null, R.layout.item_self_server) {
+        adapter = new BaseRecyclerAdapter<SelfServerBean.ListBean>(this, null, R.layout.item_self_server) {
             @Override
-            protected void a(b_2 holder, SelfServerBean.ListBean bean) {
-                holder.a(R.id.address_name, bean.city);
-                holder.a(R.id.weight, bean.initialcost);
-                holder.a(R.id.xuzhong, "續重：HK$ " + bean.renewalweight + "/KG");
-                holder.a(R.id.kuaidi, "自取地址：" + bean.address);
+            protected void convert(BaseViewHolder holder, SelfServerBean.ListBean bean) {
+                holder.setText(R.id.address_name, bean.city);
+                holder.setText(R.id.weight, bean.initialcost);
+                holder.setText(R.id.xuzhong, "續重：HK$ " + bean.renewalweight + "/KG");
+                holder.setText(R.id.kuaidi, "自取地址：" + bean.address);
             }
         };
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Starts with the empty beans list passed with the true flag.
-        adapter.a(false);
-        adapter.a(beans, true);
-        adapter.a((view, position) -> {
+        adapter.openLoadAnimation(false);
+        adapter.notifyDataChangeAfterLoadMore(beans, true);
+        adapter.setOnRecyclerItemClickListener((view, position) -> {
             // Returns the tapped item to the caller under the extra key "bean" with RESULT_OK,
             // then closes.
-            SelfServerBean.ListBean bean = (SelfServerBean.ListBean) adapter.b().get(position);
+            SelfServerBean.ListBean bean = (SelfServerBean.ListBean) adapter.getData().get(position);
             Intent intent = new Intent();
             intent.putExtra("bean", bean);
             setResult(RESULT_OK, intent);

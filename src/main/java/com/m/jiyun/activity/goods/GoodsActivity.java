@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.a.b_2;
+import com.github.library.BaseViewHolder;
 import com.m.jiyun.R;
 import com.m.jiyun.activity.MyCaptureActivity;
 import com.m.jiyun.base.BaseActivity;
@@ -33,7 +33,7 @@ import com.m.jiyun.utils.StatusBarUtils;
 import com.m.jiyun.utils.ToastUtil;
 import com.m.jiyun.utils.UserManager;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
      * Created in initAdapter() from init(). It starts with the empty goodsList and is refilled by
      * showGoods().
      */
-    private com.github.a.a_2 adapter;
+    private com.github.library.BaseRecyclerAdapter adapter;
     private List<GoodsBean> goodsList = new ArrayList<>();
 
     @BindView(R.id.content)
@@ -86,8 +86,8 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
     public void showGoods(BaseResponse<List<GoodsBean>> getList) {
         // Runs after every loadGoods call, including the reload that showSubmitResult triggers
         // after a sign-status change.
-        adapter.b().clear();
-        adapter.a(getList.getData(), true);
+        adapter.getData().clear();
+        adapter.notifyDataChangeAfterLoadMore(getList.getData(), true);
     }
 
     @Override
@@ -119,13 +119,13 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
     }
 
     public void initAdapter() {
-        adapter = new com.github.a.a_2<GoodsBean>(this, null, R.layout.item_goods) {
+        adapter = new com.github.library.BaseRecyclerAdapter<GoodsBean>(this, null, R.layout.item_goods) {
             @Override
-            protected void a(b_2 viewHolder, final GoodsBean orderBean) {
-                viewHolder.a(R.id.code, "運單號：" + orderBean.consolidaorderno);
-                viewHolder.a(R.id.name, "收件人：" + orderBean.username);
-                viewHolder.a(R.id.mobile, "聯繫人電話：" + orderBean.mobile);
-                TextView textView67 = viewHolder.a(R.id.textView67);
+            protected void convert(BaseViewHolder viewHolder, final GoodsBean orderBean) {
+                viewHolder.setText(R.id.code, "運單號：" + orderBean.consolidaorderno);
+                viewHolder.setText(R.id.name, "收件人：" + orderBean.username);
+                viewHolder.setText(R.id.mobile, "聯繫人電話：" + orderBean.mobile);
+                TextView textView67 = viewHolder.getView(R.id.textView67);
 
                 // orderstatus must be non-null, because equals is called on it. Both branches set
                 // visibility because row views are recycled and would otherwise keep an earlier
@@ -138,15 +138,15 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
 
                 // The listener is replaced on every bind so it captures this row's order, not the
                 // one the recycled view last showed.
-                viewHolder.a(R.id.textView67).setOnClickListener(view -> {
+                viewHolder.getView(R.id.textView67).setOnClickListener(view -> {
                     showCodeDialog(orderBean.consolidaorderno, orderBean.username, orderBean.mobile, orderBean.orderstatus);
                 });
             }
         };
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(false);
-        adapter.a(goodsList, true);
+        adapter.openLoadAnimation(false);
+        adapter.notifyDataChangeAfterLoadMore(goodsList, true);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

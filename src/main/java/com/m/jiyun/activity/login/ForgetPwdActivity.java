@@ -109,7 +109,7 @@ public class ForgetPwdActivity extends BaseActivity implements OrderActionContra
     }
 
     @Override
-    public <T> io.a.g_2<T, T> lifecycleTransformer() {
+    public <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

@@ -64,7 +64,7 @@ public class ForgetUserActivity extends BaseActivity implements OrderActionContr
     }
 
     @Override
-    public <T> io.a.g_2<T, T> lifecycleTransformer() {
+    public <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

@@ -29,7 +29,7 @@ import com.m.jiyun.weight.TextEditTextView;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class LoginActivity extends BaseActivity implements LoginContract.View2 {
 
@@ -50,9 +50,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
     public void showLogin(BaseResponse<Login> loginBaseResponse) {
         ToastUtil.showLongToast("登錄成功");
         UserManager.saveUser(loginBaseResponse.getData());
-        b.a.a.a_2.a(this).a(PrefKeys.USERNAME,username.getText());
-        b.a.a.a_2.a(this).a(PrefKeys.PASSWORD,pwd.getText());
-        b.a.a.a_2.a(this).a(PrefKeys.USER_INFO, new Gson().toJson(loginBaseResponse.getData()));
+        es.dmoral.prefs.Prefs.with(this).write(PrefKeys.USERNAME,username.getText());
+        es.dmoral.prefs.Prefs.with(this).write(PrefKeys.PASSWORD,pwd.getText());
+        es.dmoral.prefs.Prefs.with(this).write(PrefKeys.USER_INFO, new Gson().toJson(loginBaseResponse.getData()));
         YSFUserInfo userInfo = new YSFUserInfo();
         userInfo.userId = loginBaseResponse.getData().userinfo.id+"";
         userInfo.authToken = loginBaseResponse.getData().userinfo.token;
@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

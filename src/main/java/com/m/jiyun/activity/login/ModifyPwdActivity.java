@@ -21,7 +21,7 @@ import com.m.jiyun.utils.ToastUtil;
 import com.m.jiyun.utils.UserManager;
 import com.m.jiyun.weight.TextEditTextView;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class ModifyPwdActivity extends BaseActivity implements VerifyCodeContract.View2 {
 
@@ -56,7 +56,7 @@ public class ModifyPwdActivity extends BaseActivity implements VerifyCodeContrac
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

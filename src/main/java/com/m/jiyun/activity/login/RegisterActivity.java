@@ -30,7 +30,7 @@ import com.m.jiyun.utils.ToastUtil;
 import com.m.jiyun.weight.MyCheckBox;
 import com.m.jiyun.weight.TextEditTextView;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 public class RegisterActivity extends BaseActivity implements SubmitContract.View2 {
 
@@ -100,7 +100,7 @@ public class RegisterActivity extends BaseActivity implements SubmitContract.Vie
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

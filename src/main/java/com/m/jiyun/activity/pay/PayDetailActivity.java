@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.a.a_2;
-import com.github.a.b_2;
+import com.github.library.BaseRecyclerAdapter;
+import com.github.library.BaseViewHolder;
 import com.m.jiyun.R;
 import com.m.jiyun.activity.ServiceActivity;
 import com.m.jiyun.base.BaseActivity;
@@ -28,7 +28,7 @@ import com.m.jiyun.utils.StatusBarUtils;
 import com.m.jiyun.utils.ToastUtil;
 import com.m.jiyun.utils.UserManager;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class PayDetailActivity extends BaseActivity implements PayContract.View2
     TextView name;
     @BindView(R.id.address)
     TextView address;
-    private a_2 adapter;
+    private BaseRecyclerAdapter adapter;
     private List<PayDetailsBean> payDetails;
     private int page = 1;
 
@@ -101,17 +101,17 @@ public class PayDetailActivity extends BaseActivity implements PayContract.View2
     private void initAdapter() {
         // Each shipment row shows the tracking number, the contents, and the weight followed by
         // "KG".
-        adapter = new a_2<PayDetailsBean.StoragesBean>(this, null, R.layout.item_cargoconso_next) {
+        adapter = new BaseRecyclerAdapter<PayDetailsBean.StoragesBean>(this, null, R.layout.item_cargoconso_next) {
             @Override
-            protected void a(b_2 holder, PayDetailsBean.StoragesBean bean) {
-                holder.a(R.id.code, "運單：" + bean.tracknum);
-                holder.a(R.id.content, "內容：" + bean.goodsdescript);
-                holder.a(R.id.weight, "重量：" + bean.weight + "KG");
+            protected void convert(BaseViewHolder holder, PayDetailsBean.StoragesBean bean) {
+                holder.setText(R.id.code, "運單：" + bean.tracknum);
+                holder.setText(R.id.content, "內容：" + bean.goodsdescript);
+                holder.setText(R.id.weight, "重量：" + bean.weight + "KG");
             }
         };
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(false);
+        adapter.openLoadAnimation(false);
     }
 
     /**
@@ -207,12 +207,12 @@ public class PayDetailActivity extends BaseActivity implements PayContract.View2
             address.setText(bean.getData().address.city+"-"+bean.getData().address.address);
         }
 
-        adapter.a(bean.getData().storages,true);
+        adapter.notifyDataChangeAfterLoadMore(bean.getData().storages, true);
 
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         // Ties presenter streams to this activity's lifecycle, so results stop once it ends.
         return this.bindToLifecycle();
     }

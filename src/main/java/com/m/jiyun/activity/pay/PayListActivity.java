@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.a.a_2;
-import com.github.a.b_2;
+import com.github.library.BaseRecyclerAdapter;
+import com.github.library.BaseViewHolder;
 import com.m.jiyun.R;
 import com.m.jiyun.base.BaseActivity;
 import com.m.jiyun.base.BasePresenter;
@@ -28,10 +28,10 @@ import com.m.jiyun.utils.UserManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Paged order list, 20 items per request. Tapping a row opens PayDetailActivity.
@@ -48,7 +48,7 @@ public class PayListActivity extends BaseActivity implements PayContract.View2 {
     RecyclerView recyclerView;
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefreshLayout;
-    private a_2 adapter;
+    private BaseRecyclerAdapter adapter;
     /**
      * Starts at 1, rises by one per load-more, and resets to 1 on refresh. For example, after the
      * first page, load-more requests page 2.
@@ -65,37 +65,37 @@ public class PayListActivity extends BaseActivity implements PayContract.View2 {
         Intent intent = new Intent(this, PayDetailActivity.class);
         // The item id is sent as a String under "id", which PayDetailActivity reads with
         // getStringExtra.
-        intent.putExtra("id", ""+((PayListBean.ListBean)adapter.b().get(position)).id);
+        intent.putExtra("id", ""+((PayListBean.ListBean)adapter.getData().get(position)).id);
         startActivity(intent);
     }
 
 
     private void initRefresh() {
-        smartRefreshLayout.a(new ClassicsHeader(this));
-        smartRefreshLayout.a(new ClassicsFooter(this));
-        smartRefreshLayout.a(new h_2() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Load the next page
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Set before the request so the response is handled as a further page.
                 refresh=false;
                 page++;
                 ((PayContract.Presenter) getPresenter()).loadPayList(""+UserManager.getUser().userinfo.user_id,""+page,"20",true,true);
-                smartRefreshLayout.c(500);
+                smartRefreshLayout.finishLoadMore(500);
             }
 
             // Reload from the first page
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refresh=true;
                 page = 1;
                 // Old items are dropped before page 1 is requested again. The null check covers an
                 // adapter without a list.
-                if (adapter.b() != null)
-                    adapter.b().clear();
+                if (adapter.getData() != null)
+                    adapter.getData().clear();
                 ((PayContract.Presenter) getPresenter()).loadPayList(""+UserManager.getUser().userinfo.user_id,""+page,"20",true,true);
 
-                smartRefreshLayout.b(500);
+                smartRefreshLayout.finishRefresh(500);
 
             }
         });
@@ -126,12 +126,12 @@ public class PayListActivity extends BaseActivity implements PayContract.View2 {
                 unOrder.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
                 // Load-more passes the page alone. Refresh uses the two-argument call with true.
-                if(!refresh) adapter.a(bean.getData().list);
-                else adapter.a(bean.getData().list,true);
+                if(!refresh) adapter.addData(bean.getData().list);
+                else adapter.notifyDataChangeAfterLoadMore(bean.getData().list, true);
                 // Fewer than 20 items, the requested page size, is treated as the last page. For
                 // example, 13 items ends paging, while exactly 20 takes the other branch.
-                if(bean.getData().list.size()<20)smartRefreshLayout.c();
-                else smartRefreshLayout.c(false);
+                if(bean.getData().list.size()<20)smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                else smartRefreshLayout.setNoMoreData(false);
             }
 
         }
@@ -156,7 +156,7 @@ public class PayListActivity extends BaseActivity implements PayContract.View2 {
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return this.bindToLifecycle();
     }
 
@@ -171,50 +171,50 @@ public class PayListActivity extends BaseActivity implements PayContract.View2 {
     }
 
     public void initAdapter() {
-        adapter = new a_2<PayListBean.ListBean>(this, null, R.layout.item_pay_list) {
+        adapter = new BaseRecyclerAdapter<PayListBean.ListBean>(this, null, R.layout.item_pay_list) {
             @Override
-            protected void a(b_2 holder, PayListBean.ListBean bean) {
+            protected void convert(BaseViewHolder holder, PayListBean.ListBean bean) {
                 // shipmethod must be non-null. "1" shows the line label; anything else shows
                 // sname.
-                holder.a(R.id.title, bean.shipmethod.equals("1")?"示例物流專線":bean.sname);
-                holder.a(R.id.number1,""+(bean.orderstatus.equals("1")?"已發貨":(bean.orderstatus.equals("2")?"已到自取點":(bean.orderstatus.equals("3")?"已簽收":"未發貨"))));
-               if(bean.arrivestime==null)holder.a(R.id.ziqudian_time).setVisibility(View.GONE);
+                holder.setText(R.id.title, bean.shipmethod.equals("1")?"示例物流專線":bean.sname);
+                holder.setText(R.id.number1,""+(bean.orderstatus.equals("1")?"已發貨":(bean.orderstatus.equals("2")?"已到自取點":(bean.orderstatus.equals("3")?"已簽收":"未發貨"))));
+               if(bean.arrivestime==null)holder.getView(R.id.ziqudian_time).setVisibility(View.GONE);
                else {
                    // Rows are recycled, so visibility is reset here after a previous bind may have
                    // hidden it.
-                   holder.a(R.id.ziqudian_time).setVisibility(View.VISIBLE);
+                   holder.getView(R.id.ziqudian_time).setVisibility(View.VISIBLE);
                    switch (bean.orderstatus){
                        case "1":
-                           holder.a(R.id.ziqudian_time).setVisibility(View.GONE);
+                           holder.getView(R.id.ziqudian_time).setVisibility(View.GONE);
                            break;
                        case "2":
-                           holder.a(R.id.ziqudian_time, "到自取點日期：" + DateUtils.formatDate(bean.arrivestime.toString().trim()));
+                           holder.setText(R.id.ziqudian_time, "到自取點日期：" + DateUtils.formatDate(bean.arrivestime.toString().trim()));
                            break;
                        case "3":
                            // Status "3" formats deliverytime, which must be non-null here even
                            // though only arrivestime was checked.
-                           holder.a(R.id.ziqudian_time, "簽收日期：" + DateUtils.formatDate(bean.deliverytime.toString().trim()));
+                           holder.setText(R.id.ziqudian_time, "簽收日期：" + DateUtils.formatDate(bean.deliverytime.toString().trim()));
                            break;
                        case "4":
-                           holder.a(R.id.ziqudian_time).setVisibility(View.GONE);
+                           holder.getView(R.id.ziqudian_time).setVisibility(View.GONE);
 
                            break;
                    }
                }
-                holder.a(R.id.number, "共" + bean.shipnum + "件貨物");
-                holder.a(R.id.money, bean.cost);
-                holder.a(R.id.weight, "計重重量：" + bean.weight+"KG");
+                holder.setText(R.id.number, "共" + bean.shipnum + "件貨物");
+                holder.setText(R.id.money, bean.cost);
+                holder.setText(R.id.weight, "計重重量：" + bean.weight+"KG");
                 // A null createtime skips the creation date line.
                 if (bean.createtime != null)
-                    holder.a(R.id.time, "建立日期：" + DateUtils.formatDate(bean.createtime.toString().trim()));
+                    holder.setText(R.id.time, "建立日期：" + DateUtils.formatDate(bean.createtime.toString().trim()));
 
             }
         };
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(false);
+        adapter.openLoadAnimation(false);
         // A tap opens the detail screen for the item at that position.
-        adapter.a((v, position) -> {
+        adapter.setOnRecyclerItemClickListener((v, position) -> {
             openDetail(v, position);
         });
     }

@@ -37,14 +37,14 @@ import com.m.jiyun.utils.StatusBarUtils;
 import com.m.jiyun.utils.ToastUtil;
 import com.m.jiyun.utils.UserManager;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Payment screen for one order, identified by the "id" intent extra. It loads the order, lets the
  * user pick exactly one payment method and submits it.
  */
 public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDetailsContract.View2 {
-    private com.github.a.a_2 adapter;
+    private com.github.library.BaseRecyclerAdapter adapter;
 
     @BindView(R.id.action_bar)
     ConstraintLayout actionBar;
@@ -125,7 +125,7 @@ public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDet
             huodaofukuan.setVisibility(View.GONE);
         }
         // Placed after courierName is assigned, because rows read that field when bound.
-        adapter.a(details.storages, true);
+        adapter.notifyDataChangeAfterLoadMore(details.storages, true);
     }
 
     @Override
@@ -143,14 +143,14 @@ public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDet
     }
 
     public void initAdapter() {
-        adapter = new com.github.a.a_2<TobePaidDetailsBean.StoragesBean>(this, null, R.layout.item_tobe_padi_details) {
+        adapter = new com.github.library.BaseRecyclerAdapter<TobePaidDetailsBean.StoragesBean>(this, null, R.layout.item_tobe_padi_details) {
             @Override
-            protected void a(com.github.a.b_2 holder, TobePaidDetailsBean.StoragesBean data) {
-                View view = holder.a(R.id.view30);
-                TextView courier_name = (TextView) holder.a(R.id.courier_name);
-                TextView yundan_code = (TextView) holder.a(R.id.yundan_code);
-                TextView content = (TextView) holder.a(R.id.content);
-                TextView weight = (TextView) holder.a(R.id.weight);
+            protected void convert(com.github.library.BaseViewHolder holder, TobePaidDetailsBean.StoragesBean data) {
+                View view = holder.getView(R.id.view30);
+                TextView courier_name = (TextView) holder.getView(R.id.courier_name);
+                TextView yundan_code = (TextView) holder.getView(R.id.yundan_code);
+                TextView content = (TextView) holder.getView(R.id.content);
+                TextView weight = (TextView) holder.getView(R.id.weight);
                 courier_name.setText(courierName);
                 yundan_code.setText("國內運單：" + data.tracknum + "-" + data.expressname);
                 content.setText("內容：" + data.goodsdescript);
@@ -178,7 +178,7 @@ public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDet
         };
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(false);
+        adapter.openLoadAnimation(false);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDet
     }
 
     @Override
-    public <T> g_2<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.a.b_2;
+import com.github.library.BaseViewHolder;
 import com.m.jiyun.R;
 import com.m.jiyun.base.BaseActivity;
 import com.m.jiyun.base.BasePresenter;
@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Lists the user's unpaid orders 20 at a time. Pull to refresh restarts at page 1, load more asks
@@ -53,7 +53,7 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
     LinearLayout unOrder;
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefreshLayout;
-    private com.github.a.a_2 orderAdapter;
+    private com.github.library.BaseRecyclerAdapter orderAdapter;
     /**
      * Page numbers start at 1. Only load more increases this; refresh, a submit result and a
      * successful return from the details screen set it back to 1.
@@ -82,17 +82,17 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
                 unOrder.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
                 if (!isRefresh) {
-                    orderAdapter.a(bean.getData().list);
+                    orderAdapter.addData(bean.getData().list);
                 } else {
-                    orderAdapter.a(bean.getData().list, true);
+                    orderAdapter.notifyDataChangeAfterLoadMore(bean.getData().list, true);
                 }
                 // A page with fewer than 20 rows counts as the last one. For example, 7 rows means
                 // no further page and 20 rows means more may follow. The 20 here must match the
                 // page size sent to loadTobePaid.
                 if (bean.getData().list.size() < 20) {
-                    smartRefreshLayout.c();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    smartRefreshLayout.c(false);
+                    smartRefreshLayout.setNoMoreData(false);
                 }
 
             }
@@ -110,9 +110,9 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
 
     @Override
     public void showSubmitResult(BaseResponse response) {
-        // Empties the collection from orderAdapter.b() and sets pageNum back to 1 before page 1 is
+        // Empties the collection from orderAdapter.getData() and sets pageNum back to 1 before page 1 is
         // requested again.
-        orderAdapter.b().clear();
+        orderAdapter.getData().clear();
         pageNum = 1;
         ((TobePaidContract.Presenter) getPresenter()).loadTobePaid(UserManager.getLoginBean().userinfo.user_id + "", pageNum + "", "20", true, true);
     }
@@ -120,23 +120,23 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
     public void initAdapter() {
         // Binds one unpaid order per row. Shipping method "1" shows a fixed line name in place of
         // sname.
-        orderAdapter = new com.github.a.a_2<TobePaidBean.ListBean>(this, null, R.layout.item_tobe_paid_list) {
+        orderAdapter = new com.github.library.BaseRecyclerAdapter<TobePaidBean.ListBean>(this, null, R.layout.item_tobe_paid_list) {
             @Override
-            protected void a(b_2 holder, TobePaidBean.ListBean data) {
+            protected void convert(BaseViewHolder holder, TobePaidBean.ListBean data) {
                 // shipmethod must not be null, because equals is called on it.
-                holder.a(R.id.title, data.shipmethod.equals("1") ? "範例物流專線" : data.sname);
-                holder.a(R.id.number1, "共" + data.shipnum + "件貨物");
-                holder.a(R.id.money, data.cost);
-                holder.a(R.id.weight, "計重重量：" + data.weight + "KG");
+                holder.setText(R.id.title, data.shipmethod.equals("1") ? "範例物流專線" : data.sname);
+                holder.setText(R.id.number1, "共" + data.shipnum + "件貨物");
+                holder.setText(R.id.money, data.cost);
+                holder.setText(R.id.weight, "計重重量：" + data.weight + "KG");
                 // When createtime is null, the time view is not written for this row.
                 if (data.createtime != null) {
-                    holder.a(R.id.time, "建立日期：" + DateUtils.formatDate(data.createtime.toString().trim()));
+                    holder.setText(R.id.time, "建立日期：" + DateUtils.formatDate(data.createtime.toString().trim()));
                 }
 
                 // Listeners are set again on every bind, so a recycled row always acts on the
                 // order it currently shows.
-                holder.a(R.id.cancel).setOnClickListener(v -> requestCancel(data, v));
-                holder.a(R.id.pay).setOnClickListener(v -> openDetails(data, v));
+                holder.getView(R.id.cancel).setOnClickListener(v -> requestCancel(data, v));
+                holder.getView(R.id.pay).setOnClickListener(v -> openDetails(data, v));
             }
 
             //支付
@@ -158,7 +158,7 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
 
         recyclerView.setAdapter(orderAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(ToBePaidListActivity.this));
-        orderAdapter.a(false);
+        orderAdapter.openLoadAnimation(false);
     }
 
     //取消弹窗
@@ -186,7 +186,7 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
 
     //取消订单
     private void cancelOrder(String id, Dialog dialog, View v) {
-        ((TobePaidContract.Presenter) getPresenter()).cancelOrder(UserManager.getLoginBean().userinfo.user_id + "", id, true, true);
+        ((TobePaidContract.Presenter) getPresenter()).loadTobePaidDetails(UserManager.getLoginBean().userinfo.user_id + "", id, true, true);
         // The dialog closes as soon as the cancel request is sent, without waiting for its result.
         dialog.dismiss();
     }
@@ -207,7 +207,7 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
                 isRefresh = false;
                 pageNum++;
                 ((TobePaidContract.Presenter) getPresenter()).loadTobePaid(UserManager.getLoginBean().userinfo.user_id + "", pageNum + "", "20", true, true);
-                smartRefreshLayout.c(500);
+                smartRefreshLayout.finishLoadMore(500);
             }
 
             @Override
@@ -216,11 +216,11 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
                 pageNum = 1;
                 // Clearing the old rows here means the page 1 response starts from an empty
                 // collection.
-                if (orderAdapter.b() != null) {
-                    orderAdapter.b().clear();
+                if (orderAdapter.getData() != null) {
+                    orderAdapter.getData().clear();
                 }
                 ((TobePaidContract.Presenter) getPresenter()).loadTobePaid(UserManager.getLoginBean().userinfo.user_id + "", pageNum + "", "20", true, true);
-                smartRefreshLayout.b(500);
+                smartRefreshLayout.finishRefresh(500);
             }
 
 
@@ -238,7 +238,7 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 
@@ -267,7 +267,7 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 101:
-                    orderAdapter.b().clear();
+                    orderAdapter.getData().clear();
                     pageNum = 1;
                     ((TobePaidContract.Presenter) getPresenter()).loadTobePaid(UserManager.getLoginBean().userinfo.user_id + "", pageNum + "", "20", true, true);
                     break;

@@ -87,7 +87,7 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Every fragment created so far is handled in this same transaction, before the selected
         // one is added or reused.
         hideAllFragments(transaction);
@@ -97,32 +97,32 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
                 // field keeps the instance for later selections.
                 if (mustCostFragment == null) {
                     mustCostFragment = new MustCostFragment();
-                    transaction.a(R.id.fragment, mustCostFragment);
+                    transaction.add(R.id.fragment, mustCostFragment);
                 } else {
-                    transaction.c(mustCostFragment);
+                    transaction.show(mustCostFragment);
                 }
                 break;
             case R.id.rb2:
                 if (sendCostFragment == null) {
                     sendCostFragment = new SendCostFragment();
-                    transaction.a(R.id.fragment, sendCostFragment);
+                    transaction.add(R.id.fragment, sendCostFragment);
                 } else {
-                    transaction.c(sendCostFragment);
+                    transaction.show(sendCostFragment);
                 }
                 break;
             case R.id.rb3:
                 if (weightCostFragment == null) {
                     weightCostFragment = new WeightCostFragment();
-                    transaction.a(R.id.fragment, weightCostFragment);
+                    transaction.add(R.id.fragment, weightCostFragment);
                 } else {
-                    transaction.c(weightCostFragment);
+                    transaction.show(weightCostFragment);
                 }
                 break;
             default:
                 break;
         }
         // The transaction is closed off by a single call, after all of its steps are queued.
-        transaction.b();
+        transaction.commit();
 
     }
 
@@ -131,13 +131,13 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
      */
     public void hideAllFragments(FragmentTransaction transaction) {
         if (mustCostFragment != null) {
-            transaction.b(mustCostFragment);
+            transaction.hide(mustCostFragment);
         }
         if (sendCostFragment != null) {
-            transaction.b(sendCostFragment);
+            transaction.hide(sendCostFragment);
         }
         if (weightCostFragment != null) {
-            transaction.b(weightCostFragment);
+            transaction.hide(weightCostFragment);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.a.b_2;
+import com.github.library.BaseViewHolder;
 import com.m.jiyun.R;
 import com.m.jiyun.base.BaseActivity;
 import com.m.jiyun.base.BasePresenter;
@@ -22,7 +22,7 @@ import com.m.jiyun.presenter.NoticePresenter;
 import com.m.jiyun.utils.StatusBarUtils;
 import com.m.jiyun.utils.ToastUtil;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class ExpressActivity extends BaseActivity implements ExpressContract.Vie
     TextView title;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    private com.github.a.a_2 adapter;
+    private com.github.library.BaseRecyclerAdapter adapter;
 
     public ExpressContract.Presenter newPresenter() {
         return new NoticePresenter(this);
@@ -54,7 +54,7 @@ public class ExpressActivity extends BaseActivity implements ExpressContract.Vie
                 list.add(bean.getData().get(i));
             }
         }
-        adapter.a(list, true);
+        adapter.notifyDataChangeAfterLoadMore(list, true);
     }
 
     @Override
@@ -68,22 +68,22 @@ public class ExpressActivity extends BaseActivity implements ExpressContract.Vie
     }
 
     public void initAdapter() {
-        adapter = new com.github.a.a_2<ExpressBean>(this, null, R.layout.item_express) {
+        adapter = new com.github.library.BaseRecyclerAdapter<ExpressBean>(this, null, R.layout.item_express) {
             @Override
-            protected void a(b_2 holder, ExpressBean data) {
-                holder.a(R.id.address_name, data.expressname);
-                holder.a(R.id.weight, data.initialcost);
+            protected void convert(BaseViewHolder holder, ExpressBean data) {
+                holder.setText(R.id.address_name, data.expressname);
+                holder.setText(R.id.weight, data.initialcost);
                 // Builds the renewal line from cost and weight. For example, renewalcost 10 and
                 // renewalweight 0.5 give "續重：HK$ 10/0.5KG".
-                holder.a(R.id.xuzhong, "續重：HK$ " + data.renewalcost + "/" + data.renewalweight + "KG");
-                holder.a(R.id.kuaidi, data.listtext);
+                holder.setText(R.id.xuzhong, "續重：HK$ " + data.renewalcost + "/" + data.renewalweight + "KG");
+                holder.setText(R.id.kuaidi, data.listtext);
                 // The first-weight label reads "首1公斤" when firstweight is 1.
-                holder.a(R.id.textView51, "首" + data.firstweight + "公斤");
+                holder.setText(R.id.textView51, "首" + data.firstweight + "公斤");
             }
         };
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(false);
+        adapter.openLoadAnimation(false);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ExpressActivity extends BaseActivity implements ExpressContract.Vie
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

@@ -25,15 +25,15 @@ public class ExpressDetailsActivity extends BaseActivity {
     TextView title;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.Fjzl)
+    @BindView(R.id.fjzl)
     TextView fjzl;
-    @BindView(R.id.zq_title)
+    @BindView(R.id.zl_title)
     TextView zlTitle;
-    @BindView(R.id.zq_time)
+    @BindView(R.id.zl_time)
     TextView zlTime;
-    @BindView(R.id.SFMoney)
+    @BindView(R.id.sf_money)
     TextView sfMoney;
-    @BindView(R.id.zysx)
+    @BindView(R.id.zysx_content)
     TextView zysxContent;
     @BindView(R.id.jd_time)
     TextView jdTime;

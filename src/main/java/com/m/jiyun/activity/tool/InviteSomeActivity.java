@@ -29,15 +29,15 @@ import org.greenrobot.eventbus.EventBus;
  * factories return null.
  */
 public class InviteSomeActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.action_bar)
     ConstraintLayout actionBar;
-    @BindView
+    @BindView(R.id.content)
     EditText content;
-    @BindView
+    @BindView(R.id.sliding)
     SlidingTabLayout slidingPaneLayout;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private final String[] titles = {"香港島", "九龍", "新界"};
@@ -77,7 +77,7 @@ public class InviteSomeActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.close, R.id.search})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.close) {

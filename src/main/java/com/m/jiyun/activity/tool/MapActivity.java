@@ -34,7 +34,7 @@ import com.m.jiyun.presenter.ProfilePresenterImpl;
 import com.m.jiyun.utils.StatusBarUtils;
 import com.m.jiyun.utils.ToastUtil;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 
@@ -43,13 +43,13 @@ import java.util.ArrayList;
  * through this adapter.
  */
 public class MapActivity extends BaseActivity implements AMap.InfoWindowAdapter, MapContract.View2 {
-    @BindView
+    @BindView(R.id.action_bar)
     ConstraintLayout actionBar;
     private AMap map;
     private MyLocationStyle locationStyle = null;
-    @BindView
+    @BindView(R.id.map)
     MapView mapView;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
     /**
@@ -183,7 +183,7 @@ public class MapActivity extends BaseActivity implements AMap.InfoWindowAdapter,
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 
@@ -222,7 +222,7 @@ public class MapActivity extends BaseActivity implements AMap.InfoWindowAdapter,
         }
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     public void onClick(View view) {
         if (view.getId() == R.id.close) {
             finish();

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.a.a_2;
-import com.github.a.b_2;
+import com.github.library.BaseRecyclerAdapter;
+import com.github.library.BaseViewHolder;
 import com.m.jiyun.R;
 import com.m.jiyun.activity.ServiceActivity;
 import com.m.jiyun.base.BaseActivity;
@@ -33,10 +33,10 @@ import com.m.jiyun.utils.ToastUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 
@@ -45,16 +45,16 @@ import java.util.ArrayList;
  * search, an in-app service screen and a call button.
  */
 public class ProblemActivity extends BaseActivity implements TextListDetailContract.View2 {
-    private a_2 adapter;
-    @BindView
+    private BaseRecyclerAdapter adapter;
+    @BindView(R.id.action_bar)
     ConstraintLayout actionBar;
-    @BindView
+    @BindView(R.id.content)
     EditText content;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
     /**
      * Page numbers start at 1. Every request sends the page as text, together with a page size of
@@ -68,29 +68,29 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
     private boolean isRefreshing = true;
 
     private void initRefresh() {
-        this.smartRefreshLayout.a(new ClassicsHeader(this));
-        this.smartRefreshLayout.a(new ClassicsFooter(this));
-        this.smartRefreshLayout.a(new h_2() {
+        this.smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        this.smartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        this.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Requests the next page (1 becomes 2, and so on). The result goes to the
                 // single-argument adapter call.
                 ProblemActivity.this.isRefreshing = false;
                 ProblemActivity.this.page++;
                 ((TextListDetailContract.Presenter) ProblemActivity.this.getPresenter()).loadTextListDetail("", "1", "" + ProblemActivity.this.page, "20", true, true);
-                ProblemActivity.this.smartRefreshLayout.c(500);
+                ProblemActivity.this.smartRefreshLayout.finishLoadMore(500);
             }
 
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Restarts from page 1 and empties the current items before reloading.
                 ProblemActivity.this.isRefreshing = true;
                 ProblemActivity.this.page = 1;
-                if (ProblemActivity.this.adapter.b() != null) {
-                    ProblemActivity.this.adapter.b().clear();
+                if (ProblemActivity.this.adapter.getData() != null) {
+                    ProblemActivity.this.adapter.getData().clear();
                 }
                 ((TextListDetailContract.Presenter) ProblemActivity.this.getPresenter()).loadTextListDetail("", "1", "" + ProblemActivity.this.page, "20", true, true);
-                ProblemActivity.this.smartRefreshLayout.b(500);
+                ProblemActivity.this.smartRefreshLayout.finishRefresh(500);
             }
         });
     }
@@ -102,16 +102,16 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
     @Override
     public void showTextList(BaseResponse<TextListBean> baseResponse) {
         if (this.isRefreshing) {
-            this.adapter.a(baseResponse.getData().list, true);
+            this.adapter.notifyDataChangeAfterLoadMore(baseResponse.getData().list, true);
         } else {
-            this.adapter.a(baseResponse.getData().list);
+            this.adapter.addData(baseResponse.getData().list);
         }
         // Compares against the page size of 20 sent with every request, so change both together.
         // For example, 13 items takes the first branch and 20 items takes the second.
         if (baseResponse.getData().list.size() < 20) {
-            this.smartRefreshLayout.c();
+            this.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            this.smartRefreshLayout.c(false);
+            this.smartRefreshLayout.setNoMoreData(false);
         }
     }
 
@@ -128,7 +128,7 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
      * The adapter starts with a null list. Rows arrive only through showTextList.
      */
     public void initAdapter() {
-        this.adapter = new a_2<TextListBean.ListBean>(this, null, R.layout.item_problem) {
+        this.adapter = new BaseRecyclerAdapter<TextListBean.ListBean>(this, null, R.layout.item_problem) {
             // Flips the expanded state of an item and redraws the list
             private void toggleItem(TextListBean.ListBean listBean, TextView textView, TextView textView2, View view) {
                 if (!listBean.isUpDown) {
@@ -149,9 +149,9 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
             }
 
             @Override
-            protected void a(b_2 holder, TextListBean.ListBean listBean) {
-                final TextView textView = (TextView) holder.a(R.id.title);
-                final TextView textView2 = (TextView) holder.a(R.id.subtitle);
+            protected void convert(BaseViewHolder holder, TextListBean.ListBean listBean) {
+                final TextView textView = (TextView) holder.getView(R.id.title);
+                final TextView textView2 = (TextView) holder.getView(R.id.subtitle);
                 textView.setText(listBean.title);
                 // detailcontent is HTML and is shown as styled text.
                 textView2.setText(Html.fromHtml(listBean.detailcontent));
@@ -177,7 +177,7 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
         };
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.adapter.a(false);
+        this.adapter.openLoadAnimation(false);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 
@@ -226,7 +226,7 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
         ((TextListDetailContract.Presenter) getPresenter()).loadTextListDetail("", "1", "" + this.page, "20", true, true);
     }
 
-    @OnClick
+    @OnClick({R.id.close, R.id.search, R.id.service_phone, R.id.tv_service})
     public void onClick(View view) {
         Intent intent;
         int id = view.getId();
@@ -236,7 +236,7 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
         } else if (id == R.id.search) {
             // Search restarts at page 1 with the typed keyword.
             this.page = 1;
-            this.adapter.b().clear();
+            this.adapter.getData().clear();
             ((TextListDetailContract.Presenter) getPresenter()).loadTextListDetail(this.content.getText().toString(), "1", "" + this.page, "20", true, true);
             return;
         } else if (id != R.id.service_phone) {

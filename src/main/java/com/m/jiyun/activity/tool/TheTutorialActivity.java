@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.a.b_2;
+import com.github.library.BaseViewHolder;
 import com.m.jiyun.R;
 import com.m.jiyun.activity.TextContentActivity;
 import com.m.jiyun.base.BaseActivity;
@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Paged list of tutorial texts. Tapping an item's name opens it in TextContentActivity.
@@ -48,16 +48,16 @@ public class TheTutorialActivity extends BaseActivity implements TextListPagedCo
         // isRefresh holds whichever gesture fired last, so a reply is handled by the latest
         // gesture rather than by the request that produced it.
         if (!isRefresh) {
-            adapter.a(baseResponse.getData().list);
+            adapter.addData(baseResponse.getData().list);
         } else {
-            adapter.a(baseResponse.getData().list,true);
+            adapter.notifyDataChangeAfterLoadMore(baseResponse.getData().list,true);
         }
         // 20 is the page size sent with every request, so a shorter reply means nothing is left to
         // load.
         if (baseResponse.getData().list.size() < 20) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            smartRefreshLayout.c(false);
+            smartRefreshLayout.setNoMoreData(false);
         }
     }
 
@@ -75,7 +75,7 @@ public class TheTutorialActivity extends BaseActivity implements TextListPagedCo
     RecyclerView recyclerView;
     @BindView(R.id.smartRefresh)
     SmartRefreshLayout smartRefreshLayout;
-    private com.github.a.a_2<TextListBean.ListBean> adapter;
+    private com.github.library.BaseRecyclerAdapter<TextListBean.ListBean> adapter;
     /**
      * Starts at 1 and goes back to 1 on refresh. It rises by one before each load-more, so after
      * two load-mores it is 3.
@@ -94,7 +94,7 @@ public class TheTutorialActivity extends BaseActivity implements TextListPagedCo
                 // for page "2".
                 page++;
                 ((TextListPagedContract.Presenter) getPresenter()).loadTextListPage("", "2", page + "", "20", true, true);
-                smartRefreshLayout.c(500);
+                smartRefreshLayout.finishLoadMore(500);
             }
 
             @Override
@@ -103,11 +103,11 @@ public class TheTutorialActivity extends BaseActivity implements TextListPagedCo
                 page = 1;
                 // Old items are cleared before the first page is requested, so the list is empty
                 // while the refresh runs.
-                if (adapter.b() != null) {
-                    adapter.b().clear();
+                if (adapter.getData() != null) {
+                    adapter.getData().clear();
                 }
                 ((TextListPagedContract.Presenter) getPresenter()).loadTextListPage("", "2", page + "", "20", true, true);
-                smartRefreshLayout.b(500);
+                smartRefreshLayout.finishRefresh(500);
             }
         });
     }
@@ -115,7 +115,7 @@ public class TheTutorialActivity extends BaseActivity implements TextListPagedCo
     public void initRecyclerView() {
 
         // Starts with a null list; rows arrive only through showTextList.
-        adapter = new com.github.a.a_2<TextListBean.ListBean>(TheTutorialActivity.this, null, R.layout.item_text_list) {
+        adapter = new com.github.library.BaseRecyclerAdapter<TextListBean.ListBean>(TheTutorialActivity.this, null, R.layout.item_text_list) {
 
 
 
@@ -128,15 +128,15 @@ public class TheTutorialActivity extends BaseActivity implements TextListPagedCo
             }
 
             @Override
-            protected void a(b_2 viewHolder, TextListBean.ListBean item) {
-                viewHolder.a(R.id.name, item.title);
-                viewHolder.a(R.id.name).setOnClickListener(v -> openContent(item, v));
+            protected void convert(BaseViewHolder viewHolder, TextListBean.ListBean item) {
+                viewHolder.setText(R.id.name, item.title);
+                viewHolder.getView(R.id.name).setOnClickListener(v -> openContent(item, v));
             }
 
         };
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(false);
+        adapter.openLoadAnimation(false);
 
     }
 
@@ -151,7 +151,7 @@ public class TheTutorialActivity extends BaseActivity implements TextListPagedCo
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

@@ -26,9 +26,9 @@ import com.m.jiyun.entity.UpLoadBean;
 import com.m.jiyun.utils.StatusBarUtils;
 import com.m.jiyun.utils.ToastUtil;
 import com.m.jiyun.utils.UserManager;
-import com.wildma.pictureselector.d_2;
+import com.wildma.pictureselector.PictureBean;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 
@@ -93,7 +93,7 @@ public class TopUpActivity extends BaseActivity implements UploadTextContract.Vi
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 
@@ -157,8 +157,8 @@ public class TopUpActivity extends BaseActivity implements UploadTextContract.Vi
             case R.id.select_image:
                 // 21 is the request code checked in onActivityResult, and the two values must
                 // match.
-                com.wildma.pictureselector.g_2.a(this, 21)
-                        .a(false);
+                com.wildma.pictureselector.PictureSelector.create(this, 21)
+                        .selectPicture(false);
                 break;
             case R.id.close:
                 finish();
@@ -174,21 +174,21 @@ public class TopUpActivity extends BaseActivity implements UploadTextContract.Vi
             if (data != null) {
                 imageView.setVisibility(View.VISIBLE);
                 select_image.setVisibility(View.GONE);
-                d_2 media = data.getParcelableExtra("picture_result");
+                PictureBean media = data.getParcelableExtra("picture_result");
 
-                if (media.c()) {
-                    imageView.setImageBitmap(BitmapFactory.decodeFile(media.a()));
+                if (media.isCut()) {
+                    imageView.setImageBitmap(BitmapFactory.decodeFile(media.getPath()));
                 } else {
-                    imageView.setImageURI(media.b());
+                    imageView.setImageURI(media.getUri());
                 }
 
                 // The same path used for the preview is the file that gets uploaded.
-                String filepath = media.a();
+                String filepath = media.getPath();
                 File file = new File(filepath);
                 //设置文件格式
                 try {
                     RequestBody requestFile = RequestBody.create(
-                            MediaType.c("image/*"),
+                            MediaType.parse("image/*"),
                             file);
                     // ".png" is always appended, so "a.jpg" is sent as "a.jpg.png". The form part
                     // is named "file".

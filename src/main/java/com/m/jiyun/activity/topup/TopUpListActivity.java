@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.github.a.b_2;
+import com.github.library.BaseViewHolder;
 import com.m.jiyun.R;
 import com.m.jiyun.base.BaseActivity;
 import com.m.jiyun.base.BasePresenter;
@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Paged list of the current user's top-up records, requested 20 at a time.
@@ -49,7 +49,7 @@ public class TopUpListActivity extends BaseActivity implements TopUpListContract
     /**
      * Created in initRecyclerView. The refresh listeners that read it only run on a user gesture.
      */
-    private com.github.a.a_2<TopUpListBean.ListBean> adapter;
+    private com.github.library.BaseRecyclerAdapter<TopUpListBean.ListBean> adapter;
     private int page = 1;
     private boolean isRefresh = true;
 
@@ -64,7 +64,7 @@ public class TopUpListActivity extends BaseActivity implements TopUpListContract
                 // page "3".
                 page++;
                 ((TopUpListContract.Presenter) getPresenter()).loadTopUpList(UserManager.getUser().userinfo.user_id + "", page + "", "20", true, true);
-                smartRefreshLayout.c(500);
+                smartRefreshLayout.finishLoadMore(500);
             }
 
             @Override
@@ -72,11 +72,11 @@ public class TopUpListActivity extends BaseActivity implements TopUpListContract
                 isRefresh = true;
                 page = 1;
                 // Old items are cleared before the first page is requested again.
-                if (adapter.b() != null) {
-                    adapter.b().clear();
+                if (adapter.getData() != null) {
+                    adapter.getData().clear();
                 }
                 ((TopUpListContract.Presenter) getPresenter()).loadTopUpList(UserManager.getUser().userinfo.user_id + "", page + "", "20", true, true);
-                smartRefreshLayout.b(500);
+                smartRefreshLayout.finishRefresh(500);
             }
         });
     }
@@ -91,15 +91,15 @@ public class TopUpListActivity extends BaseActivity implements TopUpListContract
         // isRefresh holds whichever gesture fired last, so a reply is handled by the latest
         // gesture rather than by its own request.
         if (!isRefresh) {
-            adapter.a(baseResponse.getData().list);
+            adapter.addData(baseResponse.getData().list);
         } else {
-            adapter.a(baseResponse.getData().list,true);
+            adapter.notifyDataChangeAfterLoadMore(baseResponse.getData().list,true);
         }
         // 20 matches the requested page size, so a shorter reply marks the end of the records.
         if (baseResponse.getData().list.size() < 20) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            smartRefreshLayout.c(false);
+            smartRefreshLayout.setNoMoreData(false);
         }
     }
 
@@ -114,12 +114,12 @@ public class TopUpListActivity extends BaseActivity implements TopUpListContract
 
     public void initRecyclerView() {
 
-        adapter = new com.github.a.a_2<TopUpListBean.ListBean>(TopUpListActivity.this, null, R.layout.item_top_up_list) {
+        adapter = new com.github.library.BaseRecyclerAdapter<TopUpListBean.ListBean>(TopUpListActivity.this, null, R.layout.item_top_up_list) {
 
             @Override
-            protected void a(b_2 viewHolder, TopUpListBean.ListBean item) {
-                viewHolder.a(R.id.time, DateUtils.formatTime(item.createtime.toString()));
-                TextView tv = (TextView) viewHolder.a(R.id.status);
+            protected void convert(BaseViewHolder viewHolder, TopUpListBean.ListBean item) {
+                viewHolder.setText(R.id.time, DateUtils.formatTime(item.createtime.toString()));
+                TextView tv = (TextView) viewHolder.getView(R.id.status);
                 String result = "";
                 // Status "1", "2" and "3" get the success, unconfirmed and failed labels and
                 // colors. Any other value shows an empty label and sets no color.
@@ -145,8 +145,8 @@ public class TopUpListActivity extends BaseActivity implements TopUpListContract
                 // Colors only the amount. For money "100" the text is "充值100元" and the span is [2,
                 // 5), covering "100".
                 spannableString.setSpan(new ForegroundColorSpan(TopUpListActivity.this.getResources().getColor(R.color.FFCE4A39)),2,item.money.length()+"充值".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                viewHolder.a(R.id.number1, spannableString);
-                TextView msg=(TextView) viewHolder.a(R.id.msg);
+                viewHolder.setText(R.id.number1, spannableString);
+                TextView msg=(TextView) viewHolder.getView(R.id.msg);
                 // A null or empty failreason hides the message row.
                 if (item.failreason!=null&&!item.failreason.equals("")){
                     msg.setText(item.failreason);
@@ -160,7 +160,7 @@ public class TopUpListActivity extends BaseActivity implements TopUpListContract
         };
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.a(false);
+        adapter.openLoadAnimation(false);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class TopUpListActivity extends BaseActivity implements TopUpListContract
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         return bindToLifecycle();
     }
 

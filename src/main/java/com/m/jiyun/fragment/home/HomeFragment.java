@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.jiguang.api.utils.JCollectionAuth;
 
 import com.gongwen.marqueen.SimpleMarqueeView;
-import com.gongwen.marqueen.d_2;
+import com.gongwen.marqueen.SimpleMF;
 import com.m.jiyun.R;
 import com.m.jiyun.activity.TransferAddressActivity;
 import com.m.jiyun.activity.WebViewActivity;
@@ -41,7 +41,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,8 +76,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
      * response that arrives after the fragment pauses is not delivered to the show methods.
      */
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
-        return bindUntilEvent(com.d.a.a.b_2.PAUSE);
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
+        return bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.PAUSE);
     }
 
     /**
@@ -135,8 +135,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
             l1.setVisibility(View.VISIBLE);
             List<String> data = Arrays.asList(strings
             );
-            d_2 marqueeFactory = new d_2<>(mContext);
-            marqueeFactory.a(data);
+            SimpleMF marqueeFactory = new SimpleMF<>(mContext);
+            marqueeFactory.setData(data);
             bannerTitle.setMarqueeFactory(marqueeFactory);
             bannerTitle.startFlipping();
         } else {
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
     @Override
     public void init() {
         // Ask for privacy consent until the user has agreed once
-        if (!b.a.a.a_2.a(mContext).b(PrefKeys.PRIVACY_AGREED)) {
+        if (!es.dmoral.prefs.Prefs.with(mContext).readBoolean(PrefKeys.PRIVACY_AGREED)) {
             PrivacyDialog.getInstance().setTitle("").setConfirmText("同意").setCancelText("退出應用").setListener(new PrivacyDialog.PrivacyDialogListener() {
                 @Override
                 public void onDisagree() {
@@ -179,7 +179,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
                     // is stored after that. Until the flag is stored, the dialog comes back on
                     // every init.
                     JCollectionAuth.setAuth(mContext, true);
-                    b.a.a.a_2.a(mContext).a(PrefKeys.PRIVACY_AGREED, true);
+                    es.dmoral.prefs.Prefs.with(mContext).writeBoolean(PrefKeys.PRIVACY_AGREED, true);
                 }
 
                 @Override

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gongwen.marqueen.SimpleMarqueeView;
 import com.m.jiyun.R;
@@ -35,51 +35,51 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appBar = b_2.a(source, R.id.action_bar, "field 'appBar'", ConstraintLayout.class);
-    target.close = b_2.a(source, R.id.close, "field 'close'", ImageView.class);
-    target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
-    target.banner = b_2.a(source, R.id.banner, "field 'banner'", Banner.class);
-    target.bannerTitle = b_2.a(source, R.id.bannerTitle, "field 'bannerTitle'", SimpleMarqueeView.class);
-    target.l1 = b_2.a(source, R.id.l1, "field 'l1'", LinearLayout.class);
-    view = b_2.a(source, R.id.kuaidi, "method 'onClick'");
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'appBar'", ConstraintLayout.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.bannerTitle = Utils.findRequiredViewAsType(source, R.id.bannerTitle, "field 'bannerTitle'", SimpleMarqueeView.class);
+    target.l1 = Utils.findRequiredViewAsType(source, R.id.l1, "field 'l1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.kuaidi, "method 'onClick'");
     kuaidiView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.condition, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.condition, "method 'onClick'");
     conditionView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = b_2.a(source, R.id.merge, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.merge, "method 'onClick'");
     mergeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view = b_2.a(source, R.id.pay, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.pay, "method 'onClick'");
     payView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
 
-    view = b_2.a(source, R.id.record, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.record, "method 'onClick'");
     recordView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -32,10 +32,10 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -64,7 +64,7 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    private com.github.a.a_2<TextListBean.ListBean> adapter;
+    private com.github.library.BaseRecyclerAdapter<TextListBean.ListBean> adapter;
 
     /**
      * pageNum is 1-based. refreshing set to true means the next showTextList replaces the list.
@@ -88,37 +88,37 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
      * Installed only when userinfo is non-null, because both handlers read userinfo.user_id.
      */
     private void setupRefresh() {
-        smartRefreshLayout.a(new ClassicsHeader(mContext));
-        smartRefreshLayout.a(new ClassicsFooter(mContext));
-        smartRefreshLayout.a(new h_2() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Load the next page
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // refreshing is cleared before the request so the result is appended. pageNum is
                 // raised first, so the first load-more asks for page 2.
                 refreshing = false;
                 pageNum++;
                 ((TextListContract.Presenter) getPresenter()).loadTextList(UserManager.getInstance().userinfo.user_id + "", pageNum + "", pageSize + "", false, false);
-                smartRefreshLayout.c(500);
+                smartRefreshLayout.finishLoadMore(500);
             }
 
             // Reload from the first page
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Back to page 1, and the current items are removed so the response replaces them.
                 // The list may still be null before the first load, which is why it is checked.
                 refreshing = true;
                 pageNum = 1;
-                if (adapter.b() != null) adapter.b().clear();
+                if (adapter.getData() != null) adapter.getData().clear();
                 ((TextListContract.Presenter) getPresenter()).loadTextList(UserManager.getInstance().userinfo.user_id + "", pageNum + "", pageSize + "", false, false);
-                smartRefreshLayout.b(500);
+                smartRefreshLayout.finishRefresh(500);
             }
         });
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
-        return bindUntilEvent(com.d.a.a.b_2.PAUSE);
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
+        return bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.PAUSE);
     }
 
     @Override
@@ -126,14 +126,14 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
         // The threshold 20 equals pageSize. A page with fewer items and a full page lead to
         // different footer calls.
         if (!refreshing) {
-            adapter.a(textListBean.getData().list);
+            adapter.addData(textListBean.getData().list);
         } else {
-            adapter.a(textListBean.getData().list, true);
+            adapter.notifyDataChangeAfterLoadMore(textListBean.getData().list, true);
         }
         if (textListBean.getData().list.size() < 20) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            smartRefreshLayout.c(false);
+            smartRefreshLayout.setNoMoreData(false);
         }
     }
 
@@ -165,17 +165,17 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
      * it. A null detailcontent throws here.
      */
     public void setupAdapter() {
-        adapter = new com.github.a.a_2<TextListBean.ListBean>(mContext, null, R.layout.item_message) {
+        adapter = new com.github.library.BaseRecyclerAdapter<TextListBean.ListBean>(mContext, null, R.layout.item_message) {
 
             @Override
-            protected void a(com.github.a.b_2 holder, TextListBean.ListBean item) {
-                holder.a(R.id.title, item.title);
-                holder.a(R.id.subtitle, item.detailcontent.replace("<p>", "").replace("</p>", "").trim());
-                holder.a(R.id.details).setOnClickListener(v -> openDetail(item, v));
+            protected void convert(com.github.library.BaseViewHolder holder, TextListBean.ListBean item) {
+                holder.setText(R.id.title, item.title);
+                holder.setText(R.id.subtitle, item.detailcontent.replace("<p>", "").replace("</p>", "").trim());
+                holder.getView(R.id.details).setOnClickListener(v -> openDetail(item, v));
             }
 
             private void openDetail(TextListBean.ListBean item, View v) {
-                Intent intent = new Intent(a, TextContentActivity.class);
+                Intent intent = new Intent(mContext, TextContentActivity.class);
                 intent.putExtra("title", item.title);
                 intent.putExtra("detailcontent", item.detailcontent);
                 // TextContentActivity receives the title, the raw content with its tags, and type
@@ -186,7 +186,7 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
         };
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter.a(false);
+        adapter.openLoadAnimation(false);
     }
 
     @Override
@@ -262,9 +262,9 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
             long time = message.getTime();
             timeStr.setText(formatTime(time, "MM-dd"));
         }
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         setupAdapter();
-        if (UserManager.instance.userinfo != null) {
+        if (UserManager.getInstance().userinfo != null) {
             ((TextListContract.Presenter) getPresenter()).loadTextList(UserManager.getInstance().userinfo.user_id + "", pageNum + "", pageSize + "", false, false);
             setupRefresh();
         }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.m.jiyun.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -27,18 +27,18 @@ public class MessageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.actionBar = b_2.a(source, R.id.action_bar, "field 'actionBar'", ConstraintLayout.class);
-    target.close = b_2.a(source, R.id.close, "field 'close'", ImageView.class);
-    target.title = b_2.a(source, R.id.title, "field 'title'", TextView.class);
-    target.timeStr = b_2.a(source, R.id.time, "field 'timeStr'", TextView.class);
-    target.msg = b_2.a(source, R.id.msg, "field 'msg'", TextView.class);
-    target.smartRefreshLayout = b_2.a(source, R.id.smartRefresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = b_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = b_2.a(source, R.id.kefu, "method 'onClick'");
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", ConstraintLayout.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.timeStr = Utils.findRequiredViewAsType(source, R.id.time, "field 'timeStr'", TextView.class);
+    target.msg = Utils.findRequiredViewAsType(source, R.id.msg, "field 'msg'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.kefu, "method 'onClick'");
     kefuView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -22,10 +22,10 @@ import com.m.jiyun.utils.ToastUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.a.g_2;
+import io.reactivex.ObservableTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -46,7 +46,7 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
      * it before loading.
      */
     private int page = 1;
-    private com.github.a.a_2 adapter;
+    private com.github.library.BaseRecyclerAdapter adapter;
     private String keyword;
     private int type;
     /**
@@ -63,30 +63,30 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
     }
 
     private void initRefreshLayout() {
-        smartRefreshLayout.a(new ClassicsHeader(mContext));
-        smartRefreshLayout.a(new ClassicsFooter(mContext));
-        smartRefreshLayout.a(new h_2() {
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Set before the request so the response goes to the single-argument branch of
                 // showSelfServer. Pages go 1, 2, 3 as this repeats.
                 isRefresh = false;
                 page += 1;
                 ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, "", "" + page, "20", true, true);
-                smartRefreshLayout.c(500);
+                smartRefreshLayout.finishLoadMore(500);
             }
 
             @Override
-            public void b(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // The page and the current rows are reset before asking for page 1, so the
                 // response does not follow on from rows already shown.
                 isRefresh = true;
                 page = 1;
-                if (adapter.b() != null) {
-                    adapter.b().clear();
+                if (adapter.getData() != null) {
+                    adapter.getData().clear();
                 }
                 ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, "", "" + page, "20", true, true);
-                smartRefreshLayout.b(500);
+                smartRefreshLayout.finishRefresh(500);
             }
         });
     }
@@ -99,16 +99,16 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
     @Override
     public void showSelfServer(BaseResponse<SelfServerBean> response) {
         if (!isRefresh) {
-            adapter.a(response.getData().list);
+            adapter.addData(response.getData().list);
         } else {
-            adapter.a(response.getData().list, true);
+            adapter.notifyDataChangeAfterLoadMore(response.getData().list, true);
         }
         // A page holding fewer than the page size of 20 counts as the last one. A full page of
         // exactly 20 takes the other branch.
         if (response.getData().list.size() < 20) {
-            smartRefreshLayout.c();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            smartRefreshLayout.c(false);
+            smartRefreshLayout.setNoMoreData(false);
         }
     }
 
@@ -122,18 +122,18 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
     }
 
     public void initAdapter() {
-        adapter = new com.github.a.a_2<SelfServerBean.ListBean>(mContext, null, R.layout.item_self_server) {
+        adapter = new com.github.library.BaseRecyclerAdapter<SelfServerBean.ListBean>(mContext, null, R.layout.item_self_server) {
             @Override
-            protected void a(com.github.a.b_2 holder, SelfServerBean.ListBean item) {
-                holder.a(R.id.address_name, item.sname);
-                holder.a(R.id.weight, item.initialcost);
-                holder.a(R.id.xuzhong, "續重：HK$ " + item.renewalcost + "/" + item.renewalweight + "KG");
-                holder.a(R.id.kuaidi, "自取地址：" + item.address);
-                holder.a(R.id.details).setOnClickListener(view -> openDetails(item, view));
+            protected void convert(com.github.library.BaseViewHolder holder, SelfServerBean.ListBean item) {
+                holder.setText(R.id.address_name, item.sname);
+                holder.setText(R.id.weight, item.initialcost);
+                holder.setText(R.id.xuzhong, "續重：HK$ " + item.renewalcost + "/" + item.renewalweight + "KG");
+                holder.setText(R.id.kuaidi, "自取地址：" + item.address);
+                holder.getView(R.id.details).setOnClickListener(view -> openDetails(item, view));
             }
 
             private void openDetails(SelfServerBean.ListBean item, View view) {
-                Intent intent = new Intent(a, ExpressDetailsActivity.class);
+                Intent intent = new Intent(mContext, ExpressDetailsActivity.class);
                 intent.putExtra("tv_title", item.city + item.sname);
                 intent.putExtra("zq_title", item.address);
                 intent.putExtra("zq_time", item.businesshours);
@@ -148,7 +148,7 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
         };
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter.a(false);
+        adapter.openLoadAnimation(false);
     }
 
 
@@ -163,9 +163,9 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
     }
 
     @Override
-    public <T> g_2<T, T> lifecycleTransformer() {
+    public <T> ObservableTransformer<T, T> lifecycleTransformer() {
         // Requests are bound until the PAUSE event, not until destruction.
-        return bindUntilEvent(com.d.a.a.b_2.PAUSE);
+        return bindUntilEvent(com.trello.rxlifecycle3.android.FragmentEvent.PAUSE);
     }
 
     @Override
@@ -198,8 +198,8 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap wrap) {
         page = 1;
-        if (adapter.b() != null) {
-            adapter.b().clear();
+        if (adapter.getData() != null) {
+            adapter.getData().clear();
         }
         ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, wrap.message, "" + page, "20", true, true);
     }
