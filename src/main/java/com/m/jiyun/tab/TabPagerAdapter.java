@@ -54,11 +54,13 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Shows the tabs, starting on page currentItem.
+     * Shows the tabs, starting on page currentItem. Every page stays alive, so a page's view is
+     * created once (MessageFragment registers with EventBus in each view creation).
      */
     public void setTabs(int currentItem, List<TabItem> tabs) {
         this.tabs = tabs;
         fragments = new Fragment[tabs.size()];
+        viewPager.setOffscreenPageLimit(tabs.size());
         viewPager.setAdapter(this);
         viewPager.setCurrentItem(currentItem, false);
     }
