@@ -94,6 +94,10 @@ public class RegisterActivity extends BaseActivity implements SubmitContract.Vie
 
     @Override
     public void showSubmitResult(BaseResponse o) {
+        if (o.getCode() != 1) {
+            ToastUtil.showLongToast(o.getMsg());
+            return;
+        }
         ToastUtil.showLongToast("註冊成功");
         setResult(RESULT_OK);
         finish();
