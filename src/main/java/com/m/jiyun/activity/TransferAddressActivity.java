@@ -52,8 +52,8 @@ public class TransferAddressActivity extends BaseActivity implements CommonContr
         // ClassCastException.
         SiteBean bean= (SiteBean) response.getData();
         address.setText(bean.m_address);
-        // Replaces the placeholder name that init set.
-        name.setText(String.format("%s %s",bean.m_receiver,bean.m_post));
+        // Replaces the placeholder's receiver with the site's and keeps the member code after it.
+        name.setText(String.format("%s - 轉 %s/%s %s",bean.m_receiver,UserManager.getInstance().userinfo.id,UserManager.getInstance().userinfo.nickname,bean.m_post));
         phone.setText(bean.m_contact);
     }
 
