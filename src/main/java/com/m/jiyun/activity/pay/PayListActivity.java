@@ -119,7 +119,7 @@ public class PayListActivity extends BaseActivity implements PayContract.View2 {
     public void showPayList(BaseResponse<PayListBean> bean) {
         // A null list leaves the screen unchanged.
         if(bean.getData().list!=null){
-            if(bean.getData().list.size()==0&&bean.getData()==null){
+            if(bean.getData().list.size()==0&&page==1){
                 unOrder.setVisibility(View.VISIBLE);
                 smartRefreshLayout.setVisibility(View.GONE);
             }else {

@@ -75,7 +75,7 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
         // A response with a null list changes nothing: the empty view, the list and the footer all
         // stay as they were.
         if (bean.getData().list != null) {
-            if (bean.getData().list.size() == 0 && bean.getData() == null) {
+            if (bean.getData().list.size() == 0 && pageNum == 1) {
                 unOrder.setVisibility(View.VISIBLE);
                 smartRefreshLayout.setVisibility(View.GONE);
             } else {
