@@ -294,10 +294,10 @@ public class StubServer {
             }
             case "api/order/distributecalculat": {
                 R r4 = find(rates, "id", 4);
-                return freight(user(), r4, weight(), f("addressType").equals("1") ? Integer.parseInt(r4.s("surcharge")) : 0);
+                return freight(guest(), r4, weight(), f("addressType").equals("1") ? Integer.parseInt(r4.s("surcharge")) : 0);
             }
             case "api/order/selfpointcalculat":
-                return freight(user(), rates.get(0), weight(), 0);
+                return freight(guest(), rates.get(0), weight(), 0);
             case "api/order/order":
                 return createOrder();
             case "api/order/waitpayorder": {
@@ -556,6 +556,11 @@ public class StubServer {
         R u = find(users, "id", f("userid"));
         if (u == null) throw new No("用戶不存在");
         return u;
+    }
+
+    /** The calculators are open to signed-out users (empty userid), who have no points. */
+    private R guest() {
+        return f("userid").isEmpty() ? new R("score", 0) : user();
     }
 
     private String f(String k) {

@@ -71,6 +71,7 @@ public class InviteSomeActivity extends BaseActivity {
                 this.fragments.add(InviteSomeFragment.newInstance(tabTitles[i], getIntent().getIntExtra("type", 1)));
                 i++;
             } else {
+                this.viewPager.setOffscreenPageLimit(tabTitles.length - 1);
                 this.slidingPaneLayout.setViewPager(this.viewPager, this.titles, this, this.fragments);
                 return;
             }
