@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -233,12 +234,24 @@ public class MainWindowTest {
     }
 
     @Test
-    public void messageTabListsNoticesAndOpensThem() {
-        MainActivity signedOut = main();
-        RecyclerView empty = tab(signedOut, 2, MessageFragment.class).findViewById(R.id.recyclerView);
+    public void messageTabLoadsAfterASignInWhileTheAppRuns() {
+        MainActivity activity = main();
+        RecyclerView list = tab(activity, 2, MessageFragment.class).findViewById(R.id.recyclerView);
         waitFor(() -> true);
-        assertEquals(0, empty.getAdapter().getItemCount());
+        assertEquals(0, list.getAdapter().getItemCount());
+        Intent intent = opens(activity, tab(activity, 3, MyFragment.class), R.id.fragment_check_btn, LoginActivity.class);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) ((ViewGroup) login.findViewById(R.id.username)).getChildAt(0)).setText("demo");
+        ((EditText) ((ViewGroup) login.findViewById(R.id.pwd)).getChildAt(0)).setText("123456");
+        click(login.findViewById(R.id.login));
+        waitFor(login::isFinishing);
+        shadowOf(activity).receiveResult(intent, shadowOf(login).getResultCode(), null);
+        tab(activity, 2, MessageFragment.class);
+        waitFor(() -> list.getAdapter().getItemCount() == 8);
+    }
 
+    @Test
+    public void messageTabListsNoticesAndOpensThem() {
         TestSupport.signIn();
         MainActivity activity = main();
         View page = tab(activity, 2, MessageFragment.class);

@@ -73,6 +73,8 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
     private int pageSize = 20;
     private int pageNum = 1;
     private boolean refreshing = true;
+    /** Set once the list request and the refresh handlers are set up for a signed-in user. */
+    private boolean listStarted;
 
     /**
      * time is in epoch milliseconds. A new SimpleDateFormat is built per call, so no instance is
@@ -88,6 +90,7 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
      * Installed only when userinfo is non-null, because both handlers read userinfo.user_id.
      */
     private void setupRefresh() {
+        listStarted = true;
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -198,7 +201,7 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
     /**
      * The preview is filled only when a last message exists. The list request and the refresh
      * handlers are set up only for a signed-in user, so for a signed-out user the list stays
-     * empty.
+     * empty until a sign-in (showChanged).
      */
     @Override
     public void init() {
@@ -265,6 +268,17 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         setupAdapter();
         if (UserManager.getInstance().userinfo != null) {
+            ((TextListContract.Presenter) getPresenter()).loadTextList(UserManager.getInstance().userinfo.user_id + "", pageNum + "", pageSize + "", false, false);
+            setupRefresh();
+        }
+    }
+
+    /**
+     * A user who signed in while the app runs: the first page loads when the page is next shown.
+     */
+    @Override
+    protected void showChanged(boolean showed) {
+        if (showed && adapter != null && !listStarted && UserManager.getInstance().userinfo != null) {
             ((TextListContract.Presenter) getPresenter()).loadTextList(UserManager.getInstance().userinfo.user_id + "", pageNum + "", pageSize + "", false, false);
             setupRefresh();
         }
