@@ -226,6 +226,7 @@ public class ParcelsTest {
         signIn();
         SelfServerActivity a = start(SelfServerActivity.class);
         assertEquals("自取地址：銅鑼灣軒尼詩道500號地舖", row(list(a, R.id.recyclerView, 1), 0, R.id.kuaidi));
+        assertEquals("續重：HK$ 8/KG", row(list(a, R.id.recyclerView, 1), 0, R.id.xuzhong));
         click(a.findViewById(R.id.ziqudian));
         pick(1);
         assertEquals("自取地址：中環德輔道中100號地舖", row(list(a, R.id.recyclerView, 1), 0, R.id.kuaidi));

@@ -157,12 +157,15 @@ public class ToolsTest {
         View island = rows(tabs.get(0).getView(), 1).getChildAt(0);
         assertEquals("中環順豐站", text(island, R.id.address_name));
         assertEquals("自取地址：中環德輔道中100號地舖", text(island, R.id.kuaidi));
+        assertEquals("25", text(island, R.id.weight));
+        assertEquals("續重：HK$ 10/1KG", text(island, R.id.xuzhong));
         click(island.findViewById(R.id.details));
         Intent details = shadowOf(activity).getNextStartedActivity();
         View page = start(ExpressDetailsActivity.class, details).getWindow().getDecorView();
         assertEquals("香港島中環順豐站", text(page, R.id.tv_title));
         assertEquals("自取地址：中環德輔道中100號地舖", text(page, R.id.zl_title));
         assertEquals("營業時間：11:00-21:00", text(page, R.id.zl_time));
+        assertEquals("首重：HK$25/kg,續重：HK$10/kg", text(page, R.id.sf_money));
         assertEquals("請憑取件碼及身份證明取件", text(page, R.id.zysx_content));
 
         type(activity.getWindow().getDecorView(), R.id.content, "尖沙咀");

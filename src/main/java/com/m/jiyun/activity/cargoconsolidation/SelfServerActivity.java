@@ -267,7 +267,7 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
             protected void convert(BaseViewHolder holder, SelfServerBean.ListBean bean) {
                 holder.setText(R.id.address_name, bean.city);
                 holder.setText(R.id.weight, bean.initialcost);
-                holder.setText(R.id.xuzhong, "續重：HK$ " + bean.renewalweight + "/KG");
+                holder.setText(R.id.xuzhong, "續重：HK$ " + bean.renewalcost + "/KG");
                 holder.setText(R.id.kuaidi, "自取地址：" + bean.address);
             }
         };

@@ -137,8 +137,8 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
                 intent.putExtra("tv_title", item.city + item.sname);
                 intent.putExtra("zq_title", item.address);
                 intent.putExtra("zq_time", item.businesshours);
-                intent.putExtra("sz", item.firstweight);
-                intent.putExtra("xz", item.renewalweight);
+                intent.putExtra("sz", item.initialcost);
+                intent.putExtra("xz", item.renewalcost);
                 intent.putExtra("zysx", item.noticething);
                 intent.putExtra("jdtime", item.cuttime);
                 intent.putExtra("address", item.servicearea);
