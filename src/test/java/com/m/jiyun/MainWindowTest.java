@@ -13,10 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +72,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,6 +173,7 @@ public class MainWindowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels: the slide shows the server's placeholder, not the fallback logo
     @SuppressWarnings("unchecked")
     public void homeShowsBannersAndAnnouncementsInOrder() throws Exception {
         HomeFragment fragment = (HomeFragment) page(main(), HomeFragment.class);
@@ -179,6 +183,9 @@ public class MainWindowTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < banner.getRealCount(); i++) titles.add(((BannerBean.ListDTO) banner.getAdapter().getData(i)).title);
         assertEquals(Arrays.asList("新用戶優惠", "順豐智能櫃自取", "積分抵運費"), titles);
+        ImageView slide = home.findViewById(R.id.bannerImage);
+        waitFor(() -> slide.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) slide.getDrawable()).getBitmap().getPixel(1, 1) == 0xFFE53935); // uploads/banner/1.png
         assertEquals(Arrays.asList("新增順豐智能櫃自取服務", "每日18:00截單，當日出倉", "積分可抵扣最多50%運費"),
                 texts((SimpleMarqueeView<?>) home.findViewById(R.id.bannerTitle)));
 

@@ -2,6 +2,10 @@ package com.m.jiyun.server;
 
 import com.m.jiyun.server.StubServer.R;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+
 /**
  * Seed data of the stand-in server (StubServer loads it on start and on reset): everything it starts
  * with, in one place. The demo account demo / 123456 (user id 10000) is set up through the server's
@@ -76,6 +80,15 @@ final class Seed {
 
     private static final String[] ANNOUNCEMENTS = {"新增順豐智能櫃自取服務", "每日18:00截單，當日出倉", "積分可抵扣最多50%運費"};
 
+    /** A placeholder file shipped in stubs/server (on the test class path) under its served path. */
+    private static byte[] file(String path) {
+        try (InputStream in = Seed.class.getResourceAsStream("/" + path)) {
+            return StubServer.read(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     static void load(StubServer s) {
         String t = StubServer.now();
         int id = 0;
@@ -113,8 +126,9 @@ final class Seed {
                     "sort", i + 1, "createtime", t));
         }
         for (int i = 0; i < BANNERS.length; i++) {
-            s.banners.add(new R("id", i + 1, "title", BANNERS[i], "adimage", "uploads/banner/" + (i + 1) + ".jpg", "isswitch", 1,
-                    "sort", i + 1, "createtime", t));
+            String image = "uploads/banner/" + (i + 1) + ".png";
+            s.banners.add(new R("id", i + 1, "title", BANNERS[i], "adimage", image, "isswitch", 1, "sort", i + 1, "createtime", t));
+            s.files.put(image, file(image));
         }
         for (int i = 0; i < ANNOUNCEMENTS.length; i++) {
             s.announcements.add(new R("id", i + 1, "title", ANNOUNCEMENTS[i], "isswitch", 1, "sort", i + 1, "createtime", t));

@@ -87,7 +87,7 @@ public class StubServer {
     final R site = new R(), about = new R();
     final Map<String, Integer> seq = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
 
     private Map<String, String> p;
     private byte[] body;
@@ -633,7 +633,7 @@ public class StubServer {
         return m;
     }
 
-    private static byte[] read(InputStream in) throws IOException {
+    static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] b = new byte[8192];
         for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);

@@ -18,6 +18,8 @@ import java.util.List;
 public class BannerTitleImageAdapter extends BannerAdapter<BannerBean.ListDTO, BannerViewHolder> {
 
   public Context context;
+  // -Djiyun.img.url=... points the images at another host (runs and tests: the stubs/ server)
+  private String imgUrl = System.getProperty("jiyun.img.url", "http://www.img-host.example/");
 
   public BannerTitleImageAdapter(Context context,List<BannerBean.ListDTO> ListDTO) {
     super(ListDTO);
@@ -33,7 +35,7 @@ public class BannerTitleImageAdapter extends BannerAdapter<BannerBean.ListDTO, B
 
   public void bindHolder(BannerViewHolder holder, BannerBean.ListDTO data, int position, int size) {
     // Glide is tied to the context passed to the constructor, not to the parent view's context.
-    Glide.with(context).load("http://www.img-host.example/" + data.adimage).error(Glide.with(context).load(R.drawable.logo)).into(holder.image);
+    Glide.with(context).load(imgUrl + data.adimage).error(Glide.with(context).load(R.drawable.logo)).into(holder.image);
   }
 
   @Override
