@@ -16,12 +16,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.library.BaseRecyclerAdapter;
 import com.m.jiyun.activity.MyCaptureActivity;
 import com.m.jiyun.activity.TextContentActivity;
 import com.m.jiyun.activity.TransferAddressActivity;
@@ -34,9 +37,11 @@ import com.m.jiyun.activity.stateofgoods.CargoStatusActivity;
 import com.m.jiyun.activity.stateofgoods.LogisticsDetailsActivity;
 import com.m.jiyun.activity.tobepaid.ToBePaidListActivity;
 import com.m.jiyun.api.ApiClient;
+import com.m.jiyun.entity.UnOrderBean;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.weigan.loopview.LoopView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -214,6 +219,32 @@ public class ParcelsTest {
         assertEquals("共2件貨物", ((TextView) order.findViewById(R.id.number1)).getText().toString());
         assertEquals("14.00", ((TextView) order.findViewById(R.id.money)).getText().toString());
         assertEquals("易碎", ApiClient.getInstance().getWaitPayOrders("10000", "1", "20").blockingFirst().getData().list.get(0).remark);
+    }
+
+    @Test
+    public void editParcelContentsBeforeConsolidating() {
+        fresh();
+        signIn();
+        CargoconsoLidationActivity a = start(CargoconsoLidationActivity.class);
+        RecyclerView rows = list(a, R.id.recyclerView, 3);
+        String code = row(rows, 1, R.id.code);
+        click(rows.getChildAt(1).findViewById(R.id.check));
+        click(rows.getChildAt(1).findViewById(R.id.content));
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText input = (EditText) ((ViewGroup) edit.findViewById(R.id.custom)).getChildAt(0);
+        assertEquals("書籍", input.getText().toString());
+        input.setText("舊書");
+        click(edit.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> "舊書".equals(((UnOrderBean.ListBean) ((BaseRecyclerAdapter<?>) rows.getAdapter()).getData().get(1)).goodsdescript));
+        list(a, R.id.recyclerView, 3);
+        assertEquals("內容：舊書", row(rows, 1, R.id.content));
+        assertTrue(((CheckBox) rows.getChildAt(1).findViewById(R.id.check)).isChecked());
+
+        CargoStatusActivity status = start(CargoStatusActivity.class);
+        RecyclerView stored = list(status, R.id.recyclerView1, 3);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 3; i++) shown.add(row(stored, i, R.id.code) + " " + row(stored, i, R.id.content));
+        assertTrue(shown.contains(code + " 內容：舊書"));
     }
 
     private static String row(RecyclerView list, int i, int id) {

@@ -24,6 +24,7 @@ import com.m.jiyun.base.BaseResponse;
 import com.m.jiyun.base.BaseView;
 import com.m.jiyun.contract.AddressContract;
 import com.m.jiyun.contract.OrderCostContract;
+import com.m.jiyun.contract.RegisterContract;
 import com.m.jiyun.contract.UnOrderContract;
 import com.m.jiyun.entity.AddressListBean;
 import com.m.jiyun.entity.CostcalCulation;
@@ -34,6 +35,7 @@ import com.m.jiyun.entity.UnOrderBean;
 import com.m.jiyun.presenter.AreaPresenterImpl;
 import com.m.jiyun.presenter.FollowPresenter;
 import com.m.jiyun.presenter.ShopPresenter;
+import com.m.jiyun.presenter.StorePresenterImpl;
 import com.m.jiyun.utils.StatusBarUtils;
 import com.m.jiyun.utils.ToastUtil;
 import com.m.jiyun.utils.UserManager;
@@ -47,10 +49,10 @@ import java.util.List;
  * Combines ticked parcels that are not yet in an order into one shipment, to one of the user's
  * Hong Kong addresses (addressType "1") or to a pickup point (addressType "2"). The order then
  * waits for payment in ToBePaidListActivity. ShopPresenter is the screen's presenter; the parcel
- * list (FollowPresenter) and the addresses (AreaPresenterImpl) have contracts of their own, so
- * their presenters are made and attached here.
+ * list (FollowPresenter), the addresses (AreaPresenterImpl) and a parcel's contents
+ * (StorePresenterImpl) have contracts of their own, so their presenters are made and attached here.
  */
-public class CargoconsoLidationActivity extends BaseActivity implements OrderCostContract.View, UnOrderContract.View, AddressContract.View2 {
+public class CargoconsoLidationActivity extends BaseActivity implements OrderCostContract.View, UnOrderContract.View, AddressContract.View2, RegisterContract.View2 {
     @BindView(R.id.action_bar)
     ConstraintLayout actionBar;
     @BindView(R.id.title)
@@ -68,6 +70,7 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
     private BaseRecyclerAdapter<UnOrderBean.ListBean> adapter;
     private FollowPresenter unOrderPresenter;
     private AreaPresenterImpl addressPresenter;
+    private StorePresenterImpl contentPresenter;
     private List<HkAddressBean> addresses = new ArrayList<>();
     private String addressType;
     private String addressId;
@@ -105,6 +108,7 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
             protected void convert(BaseViewHolder holder, UnOrderBean.ListBean item) {
                 holder.setText(R.id.code, "國內運單：" + item.tracknum + "-" + item.expressname);
                 holder.setText(R.id.content, "內容：" + item.goodsdescript);
+                holder.getView(R.id.content).setOnClickListener(v -> editContent(item));
                 holder.setText(R.id.weight, "重量：" + item.weight + "KG");
                 CheckBox check = (CheckBox) holder.getView(R.id.check);
                 check.setChecked(item.isCheck);
@@ -121,6 +125,8 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
         unOrderPresenter.attachView(this);
         addressPresenter = new AreaPresenterImpl(this);
         addressPresenter.attachView(this);
+        contentPresenter = new StorePresenterImpl(this);
+        contentPresenter.attachView(this);
         unOrderPresenter.loadUnOrder(userId(), true, true);
         addressPresenter.loadAddress(userId(), true, true);
     }
@@ -153,6 +159,17 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
         }
     }
 
+    /**
+     * A small input with the parcel's current contents; confirming records the new contents.
+     */
+    private void editContent(UnOrderBean.ListBean item) {
+        EditText input = new EditText(this);
+        input.setText(item.goodsdescript);
+        new AlertDialog.Builder(this).setTitle("修改內容").setView(input)
+                .setPositiveButton("確定", (dialog, which) -> contentPresenter.register(item.id + "", input.getText().toString(), true, true))
+                .setNegativeButton("取消", null).show();
+    }
+
     private void choose(String type, String id, String text) {
         addressType = type;
         addressId = id;
@@ -162,6 +179,11 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
 
     @Override
     public void showUnOrder(BaseResponse<UnOrderBean> response) {
+        // a reload (after a contents edit) keeps the ticks
+        String ticked = "," + goodsIds() + ",";
+        for (UnOrderBean.ListBean item : response.getData().list) {
+            item.isCheck = ticked.contains("," + item.id + ",");
+        }
         adapter.getData().clear();
         adapter.notifyDataChangeAfterLoadMore(response.getData().list, true);
         if (response.getData().list.isEmpty()) {
@@ -193,8 +215,12 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
         ToastUtil.showLongToast(msg);
     }
 
+    /**
+     * A parcel's contents were saved: the list is loaded again to show them.
+     */
     @Override
     public void showResult(BaseResponse response) {
+        unOrderPresenter.loadUnOrder(userId(), true, true);
     }
 
     @Override
@@ -257,5 +283,6 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
         super.onDestroy();
         unOrderPresenter.detachView();
         addressPresenter.detachView();
+        contentPresenter.detachView();
     }
 }
