@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -156,7 +157,7 @@ public class ParcelsTest {
     }
 
     @Test
-    public void cargoStatusClaimAndTracking() {
+    public void cargoStatusListsAndClaims() {
         fresh();
         signIn();
         CargoStatusActivity a = start(CargoStatusActivity.class);
@@ -178,12 +179,29 @@ public class ParcelsTest {
         View row = rows.getChildAt(0);
         assertEquals("國內運單：SF1000000002-順豐速運", ((TextView) row.findViewById(R.id.code)).getText().toString());
         assertEquals("內容：玩具", ((TextView) row.findViewById(R.id.content)).getText().toString());
-        click(row);
-        Intent track = shadowOf(a).getNextStartedActivity();
-        LogisticsDetailsActivity details = Robolectric.buildActivity(LogisticsDetailsActivity.class, track).setup().get();
-        assertEquals("SF1000000002", text(details, R.id.code));
-        assertEquals("順豐速運", text(details, R.id.typeName));
-        assertEquals(View.VISIBLE, details.findViewById(R.id.un_data).getVisibility());
+    }
+
+    @Test
+    public void trackingPageListsAParcelsEvents() {
+        fresh();
+        signIn();
+        CargoStatusActivity a = start(CargoStatusActivity.class);
+        click(list(a, R.id.recyclerView2, 1).getChildAt(0));
+        LogisticsDetailsActivity details = Robolectric.buildActivity(LogisticsDetailsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("JD6000000004", text(details, R.id.code));
+        assertEquals("京東物流", text(details, R.id.typeName));
+        waitFor(() -> details.findViewById(R.id.un_data).getVisibility() == View.GONE);
+        RecyclerView events = list(details, R.id.recyclerView, 3);
+        assertEquals("已出倉，發往香港", row(events, 0, R.id.remark));
+        assertEquals("貨物已到達集運倉", row(events, 2, R.id.remark));
+        assertEquals("集運倉", row(events, 2, R.id.zone));
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        LogisticsDetailsActivity unknown = Robolectric.buildActivity(LogisticsDetailsActivity.class,
+                new Intent().putExtra("code", "XX0000000000").putExtra("typeName", "順豐速運")).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != loading && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, unknown.findViewById(R.id.un_data).getVisibility());
+        assertEquals(View.GONE, unknown.findViewById(R.id.recyclerView).getVisibility());
     }
 
     @Test

@@ -6,8 +6,8 @@ import java.io.IOException;
 
 /**
  * Starts the stand-in server (stubs/server) once per JVM on a free port and points ApiClient's
- * base-URL setting (system property jiyun.api.url) and the banner image host (jiyun.img.url) at
- * it. Call start() before the app first uses ApiClient, which reads the setting once.
+ * base-URL setting (system property jiyun.api.url), the banner image host (jiyun.img.url) and the
+ * courier-tracking service (jiyun.track.url) at it. Call start() before the app first uses ApiClient, which reads the setting once.
  */
 public final class TestServer {
 
@@ -27,6 +27,7 @@ public final class TestServer {
         }
         System.setProperty("jiyun.api.url", server.url);
         System.setProperty("jiyun.img.url", server.url);
+        System.setProperty("jiyun.track.url", server.url);
         return server.url;
     }
 

@@ -34,7 +34,8 @@ import java.util.stream.Stream;
  * Stand-in for the company's server, which can't be had here; not part of the app. It answers every
  * call of the app's api/ApiService as the project's server-api spec lays down, on in-memory state
  * that starts from {@link Seed}. Rows are kept as JSON objects with the field names of the app's
- * beans; a reply may carry more fields than a bean reads (Gson skips them).
+ * beans; a reply may carry more fields than a bean reads (Gson skips them). Its path "track" is the
+ * stand-in for the outside courier-tracking service ({@link Tracking}).
  * Run alone with the port as argument (0 = any free port); tests start it through TestServer.
  */
 public class StubServer {
@@ -126,7 +127,7 @@ public class StubServer {
         if (out == null) {
             p = form(ex.getRequestURI().getRawQuery());
             if (!type.startsWith("multipart/")) p.putAll(form(new String(body, StandardCharsets.UTF_8)));
-            out = GSON.toJson(reply(path)).getBytes(StandardCharsets.UTF_8);
+            out = GSON.toJson(path.equals(Tracking.PATH) ? Tracking.reply(this, f("no"), f("com")) : reply(path)).getBytes(StandardCharsets.UTF_8);
         }
         ex.sendResponseHeaders(200, out.length);
         ex.getResponseBody().write(out);
