@@ -57,7 +57,7 @@ public class AccountTest {
     }
 
     /** Fills the TextEditTextView fields with the given ids with the given texts. */
-    private static void type(Activity a, Object... idsAndTexts) {
+    static void type(Activity a, Object... idsAndTexts) {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
             ViewGroup field = a.findViewById((Integer) idsAndTexts[i]);
             ((EditText) field.getChildAt(0)).setText((String) idsAndTexts[i + 1]);

@@ -17,7 +17,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -248,8 +247,7 @@ public class MainWindowTest {
         assertEquals(0, list.getAdapter().getItemCount());
         Intent intent = opens(activity, tab(activity, 3, MyFragment.class), R.id.fragment_check_btn, LoginActivity.class);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) ((ViewGroup) login.findViewById(R.id.username)).getChildAt(0)).setText("demo");
-        ((EditText) ((ViewGroup) login.findViewById(R.id.pwd)).getChildAt(0)).setText("123456");
+        AccountTest.type(login, R.id.username, "demo", R.id.pwd, "123456");
         click(login.findViewById(R.id.login));
         waitFor(login::isFinishing);
         shadowOf(activity).receiveResult(intent, shadowOf(login).getResultCode(), null);
