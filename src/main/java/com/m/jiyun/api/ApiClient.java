@@ -4,7 +4,7 @@ import com.m.jiyun.base.BaseApi;
 
 public class ApiClient {
     // -Djiyun.api.url=... points the app at another server (runs and tests: the stubs/ server)
-    private String baseUrl = System.getProperty("jiyun.api.url", "http://www.shipping-api.example/");
+    private String baseUrl = System.getProperty("jiyun.api.url", "https://www.shipping-api.example/");
 
     private static volatile ApiService service;
 

@@ -104,7 +104,7 @@ public class CollectPresenter extends ExpressageContract.Presenter {
                     // Non-null data is cast to List. The server must return a list here, or the
                     // callback throws ClassCastException.
                     if (baseResponse.getCode() == 1){
-                        if (baseResponse.getData() != null && ((List)baseResponse.getData()).size() >= 0) {
+                        if (baseResponse.getData() != null && ((List)baseResponse.getData()).size() > 0) {
                             getView().showExpressList(baseResponse);
                         } else {
                             getView().showError("暫無快遞公司");

@@ -7,6 +7,7 @@ import com.m.jiyun.contract.VerifyCodeContract;
 import com.m.jiyun.loading.ResultCallback;
 import com.m.jiyun.request.PaymentModel;
 import com.m.jiyun.utils.ErrorParser;
+import com.m.jiyun.utils.ToastUtil;
 
 /**
  * Verification code presenter backed by PaymentModel.
@@ -23,9 +24,11 @@ public class CommentPresenterImpl extends VerifyCodeContract.Presenter {
     @Override
     public void sendVerifyCode(String registerName, String code, String registerType, boolean isShowLoading, boolean cancelable) {
         model.load(context, registerName, code, registerType, isShowLoading, cancelable, ((VerifyCodeContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
-            // Failures are dropped here: there is no toast and no view callback.
             @Override
             public void onError(ErrorParser.ApiError error) {
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
+                }
             }
 
             @SuppressWarnings("unchecked")
@@ -40,8 +43,6 @@ public class CommentPresenterImpl extends VerifyCodeContract.Presenter {
                     } else {
                         getView().showError(response.getMsg());
                     }
-                } else {
-                    getView().showError("異常");
                 }
             }
         });

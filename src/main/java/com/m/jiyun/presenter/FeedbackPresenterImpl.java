@@ -44,8 +44,6 @@ public class FeedbackPresenterImpl extends SubmitContract.Presenter {
                     // There is no code or data check here: every reply goes to showSubmitResult,
                     // so the view has to check the code itself.
                     getView().showSubmitResult(((BaseResponse)t));
-                } else {
-                    getView().showError("请求成功");
                 }
             }
         });
