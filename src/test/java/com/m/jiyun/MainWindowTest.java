@@ -57,6 +57,8 @@ import com.m.jiyun.fragment.my.MyFragment;
 import com.m.jiyun.fragment.tool.ToolFragment;
 import com.m.jiyun.utils.PrefKeys;
 import com.qiyukf.unicorn.api.UnreadCountChangeListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 
 import es.dmoral.prefs.Prefs;
@@ -74,6 +76,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The main window: its tabs, privacy consent, Home, Tool, Message and My pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -270,6 +273,12 @@ public class MainWindowTest {
         Intent detail = opens(activity, first, R.id.details, TextContentActivity.class);
         assertEquals("msg", detail.getStringExtra("type"));
         opens(activity, page, R.id.kefu, ServiceActivity.class);
+
+        list.layout(0, 0, 320, first.getHeight());
+        SmartRefreshLayout refresh = page.findViewById(R.id.smartRefresh);
+        ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh);
+        list.scrollBy(0, 3 * first.getHeight());
+        waitFor(() -> list.getAdapter().getItemCount() == 8);
     }
 
     @Test

@@ -97,11 +97,11 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
             // Load the next page
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // refreshing is cleared before the request so the result is appended. pageNum is
-                // raised first, so the first load-more asks for page 2.
+                // refreshing is cleared before the request so the result is appended. The next
+                // page is asked for, so the first load-more asks for page 2; pageNum rises only
+                // when that page arrives, so a failed load-more asks for the same page again.
                 refreshing = false;
-                pageNum++;
-                ((TextListContract.Presenter) getPresenter()).loadTextList(UserManager.getInstance().userinfo.user_id + "", pageNum + "", pageSize + "", false, false);
+                ((TextListContract.Presenter) getPresenter()).loadTextList(UserManager.getInstance().userinfo.user_id + "", (pageNum + 1) + "", pageSize + "", false, false);
                 smartRefreshLayout.finishLoadMore(500);
             }
 
@@ -112,7 +112,10 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
                 // The list may still be null before the first load, which is why it is checked.
                 refreshing = true;
                 pageNum = 1;
-                if (adapter.getData() != null) adapter.getData().clear();
+                if (adapter.getData() != null) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 ((TextListContract.Presenter) getPresenter()).loadTextList(UserManager.getInstance().userinfo.user_id + "", pageNum + "", pageSize + "", false, false);
                 smartRefreshLayout.finishRefresh(500);
             }
@@ -129,6 +132,7 @@ public class MessageFragment extends BaseFragment implements TextListContract.Vi
         // The threshold 20 equals pageSize. A page with fewer items and a full page lead to
         // different footer calls.
         if (!refreshing) {
+            pageNum++;
             adapter.addData(textListBean.getData().list);
         } else {
             adapter.notifyDataChangeAfterLoadMore(textListBean.getData().list, true);

@@ -42,12 +42,14 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
     RecyclerView recyclerView;
 
     /**
-     * One-based page counter. Every reset sets it back to 1, and each further request increments
-     * it before loading.
+     * One-based page counter. Every reset sets it back to 1, and each further page increments it
+     * when it arrives.
      */
     private int page = 1;
     private com.github.library.BaseRecyclerAdapter adapter;
     private String keyword;
+    /** The search text of the last filter event, kept for later pages and refreshes. */
+    private String search = "";
     private int type;
     /**
      * Tells showSelfServer which branch to use: true takes the two-argument call for a fresh list,
@@ -69,10 +71,9 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Set before the request so the response goes to the single-argument branch of
-                // showSelfServer. Pages go 1, 2, 3 as this repeats.
+                // showSelfServer. Pages go 1, 2, 3 as this repeats; a failed one is asked for again.
                 isRefresh = false;
-                page += 1;
-                ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, "", "" + page, "20", true, true);
+                ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, search, "" + (page + 1), "20", true, true);
                 smartRefreshLayout.finishLoadMore(500);
             }
 
@@ -84,8 +85,9 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
                 page = 1;
                 if (adapter.getData() != null) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
-                ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, "", "" + page, "20", true, true);
+                ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, search, "" + page, "20", true, true);
                 smartRefreshLayout.finishRefresh(500);
             }
         });
@@ -99,6 +101,7 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
     @Override
     public void showSelfServer(BaseResponse<SelfServerBean> response) {
         if (!isRefresh) {
+            page++;
             adapter.addData(response.getData().list);
         } else {
             adapter.notifyDataChangeAfterLoadMore(response.getData().list, true);
@@ -193,14 +196,17 @@ public class InviteSomeFragment extends BaseFragment implements SelfServerContra
 
     /**
      * Any MessageWrap restarts from page 1, with wrap.message as the third filter argument to
-     * loadSelfServer.
+     * loadSelfServer, and replaces the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap wrap) {
+        isRefresh = true;
         page = 1;
+        search = wrap.message;
         if (adapter.getData() != null) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
-        ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, wrap.message, "" + page, "20", true, true);
+        ((SelfServerContract.Presenter) getPresenter()).loadSelfServer("" + type, keyword, search, "" + page, "20", true, true);
     }
 }
