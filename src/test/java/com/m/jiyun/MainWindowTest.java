@@ -56,6 +56,7 @@ import com.m.jiyun.fragment.message.MessageFragment;
 import com.m.jiyun.fragment.my.MyFragment;
 import com.m.jiyun.fragment.tool.ToolFragment;
 import com.m.jiyun.utils.PrefKeys;
+import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.UnreadCountChangeListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -73,6 +74,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -142,6 +144,18 @@ public class MainWindowTest {
         assertEquals("3", badge.getText().toString());
         ((UnreadCountChangeListener) f.get(activity)).onUnreadCountChange(0);
         assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void recreatingTheMainWindowMovesTheUnreadListener() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Field f = MainActivity.class.getDeclaredField("unreadListener");
+        f.setAccessible(true);
+        Object old = f.get(main.get());
+        assertTrue(Unicorn.unreadListeners.contains(old));
+        main.recreate();
+        assertFalse(Unicorn.unreadListeners.contains(old));
+        assertTrue(Unicorn.unreadListeners.contains(f.get(main.get())));
     }
 
     @Test

@@ -119,6 +119,8 @@ public class OrdersTest {
         click(details.findViewById(R.id.up_down));
         assertEquals(View.VISIBLE, row(details, 1).findViewById(R.id.weight).getVisibility());
 
+        click(details.findViewById(R.id.checkBox_yue));
+        click(details.findViewById(R.id.checkBox_yue));
         click(details.findViewById(R.id.tv_pay));
         waitForToast("請選擇支付方式");
         click(details.findViewById(R.id.checkBox_yue));

@@ -39,6 +39,7 @@ import com.m.jiyun.activity.stateofgoods.LogisticsDetailsActivity;
 import com.m.jiyun.activity.tobepaid.ToBePaidListActivity;
 import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.entity.UnOrderBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.weigan.loopview.LoopView;
 
@@ -289,6 +290,13 @@ public class ParcelsTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, rows.getAdapter().getItemCount());
         ((EditText) a.findViewById(R.id.content)).setText("尖沙咀");
+        click(a.findViewById(R.id.search));
+        list(a, R.id.recyclerView, 1);
+        SmartRefreshLayout refresh = a.findViewById(R.id.smartRefresh);
+        refresh.setNoMoreData(false);
+        ShadowDialog.reset();
+        refresh.autoLoadMore();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         click(a.findViewById(R.id.search));
         list(a, R.id.recyclerView, 1);
     }

@@ -3,6 +3,7 @@ package com.m.jiyun;
 import static com.m.jiyun.TestSupport.click;
 import static com.m.jiyun.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
@@ -31,6 +32,8 @@ import com.m.jiyun.activity.tool.TheTutorialActivity;
 import com.m.jiyun.fragment.tool.InviteSomeFragment;
 import com.m.jiyun.fragment.tool.calculator.SendCostFragment;
 import com.m.jiyun.fragment.tool.calculator.WeightCostFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +47,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.ForType;
 
 /** The tools tab: calculators, express rates, pickup points and their details, map, FAQ, tutorials. */
@@ -86,8 +91,9 @@ public class ToolsTest {
     @Test
     public void calculatorsGiveFeesAndVolumetricWeight() {
         TestSupport.fresh();
-        CalculatorActivity activity = start(CalculatorActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CalculatorActivity.class).putExtra("type", 1));
+        ActivityController<CalculatorActivity> screen = Robolectric.buildActivity(CalculatorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CalculatorActivity.class).putExtra("type", 1)).setup();
+        CalculatorActivity activity = screen.get();
         View self = activity.findViewById(R.id.fragment);
         type(self, R.id.weight, "2.5");
         click(self.findViewById(R.id.calculate));
@@ -110,6 +116,14 @@ public class ToolsTest {
         type(volume, R.id.height, "15");
         click(volume.findViewById(R.id.calculate));
         assertEquals("體積重量：1.50KG", text(volume, R.id.result));
+
+        screen.recreate();
+        List<Fragment> visible = new ArrayList<>();
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fragment && !fragment.isHidden()) visible.add(fragment);
+        }
+        assertEquals(1, visible.size());
+        assertEquals(WeightCostFragment.class, visible.get(0).getClass());
     }
 
     @Test
@@ -227,7 +241,6 @@ public class ToolsTest {
     @Test
     public void faqListsExpandsSearchesDialsAndChats() {
         TestSupport.fresh();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         ProblemActivity activity = start(ProblemActivity.class);
         View root = activity.getWindow().getDecorView();
         View first = rows(root, 6).getChildAt(0);
@@ -242,6 +255,10 @@ public class ToolsTest {
         click(activity.findViewById(R.id.search));
         assertEquals("如何使用積分？", text(rows(root, 1).getChildAt(0), R.id.title));
 
+        shadowOf(activity).clearNextStartedActivities();
+        click(activity.findViewById(R.id.service_phone));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         click(activity.findViewById(R.id.service_phone));
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -256,6 +273,12 @@ public class ToolsTest {
         TheTutorialActivity activity = start(TheTutorialActivity.class);
         View row = rows(activity.getWindow().getDecorView(), 4).getChildAt(2);
         assertEquals("合併集運下單", text(row, R.id.name));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.layout(0, 0, 1000, row.getHeight());
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefresh);
+        ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh);
+        list.scrollBy(0, 3 * row.getHeight());
+        row = rows(activity.getWindow().getDecorView(), 4).getChildAt(2);
         click(row.findViewById(R.id.name));
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals("21", open.getStringExtra("id"));

@@ -105,4 +105,10 @@ public class MainActivity extends BaseActivity {
         tabPagerLayout.setupWithViewPager(mContentVp);
         registerUnreadListener(true);
     }
+
+    @Override
+    protected void onDestroy() {
+        registerUnreadListener(false);
+        super.onDestroy();
+    }
 }

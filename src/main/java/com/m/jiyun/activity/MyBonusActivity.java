@@ -79,11 +79,11 @@ public class MyBonusActivity extends BaseActivity implements MyBonusContract.Vie
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshing = false;
-                // The page is advanced before the request, so after the initial page 1 the first
-                // load-more asks for page 2.
-                page++;
+                // The next page is asked for, so after the initial page 1 the first load-more asks
+                // for page 2. page goes up only when that page arrives, so a failed load-more asks
+                // for the same page again.
 
-                ((MyBonusContract.Presenter) getPresenter()).loadMyBonus(UserManager.getUser().userinfo.user_id + "", pageSize + "", page + "", false, false);
+                ((MyBonusContract.Presenter) getPresenter()).loadMyBonus(UserManager.getUser().userinfo.user_id + "", pageSize + "", (page + 1) + "", false, false);
                 smartRefreshLayout.finishLoadMore(500);
             }
 
@@ -97,6 +97,7 @@ public class MyBonusActivity extends BaseActivity implements MyBonusContract.Vie
                 // list.
                 if (adapter.getData() != null) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
 
                 ((MyBonusContract.Presenter) getPresenter()).loadMyBonus(UserManager.getUser().userinfo.user_id + "", pageSize + "", page + "", false, false);
@@ -154,6 +155,7 @@ public class MyBonusActivity extends BaseActivity implements MyBonusContract.Vie
         // The refreshing flag chooses the adapter call: load-more responses take the first branch,
         // while the initial load and refreshes take the second.
         if (!refreshing) {
+            page++;
             adapter.addData(response.getData().list);
         } else {
             adapter.notifyDataChangeAfterLoadMore(response.getData().list, true);

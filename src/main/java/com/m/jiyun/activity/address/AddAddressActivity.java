@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -168,10 +169,8 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
         }
         // A failed write is only logged. The picker below is fed from the in-memory list, not from
         // this file.
-        try {
-            OutputStream outputStream = new FileOutputStream(txtJson);
+        try (OutputStream outputStream = new FileOutputStream(txtJson)) {
             outputStream.write(new Gson().toJson(address).getBytes());
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,8 +190,10 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
     }
 
     private static void loadPickerAsync(List rawJson, AddressReceiver województwoPicker, com.github.gzuliyujiang.wheelpicker.contract.AddressParser powiatPicker) {
-        // The JSON work runs off the main thread.
-        Executors.newSingleThreadExecutor().execute(() -> postPickerData(rawJson, powiatPicker, województwoPicker));
+        // The JSON work runs off the main thread; the worker ends once it is done.
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        worker.execute(() -> postPickerData(rawJson, powiatPicker, województwoPicker));
+        worker.shutdown();
     }
 
     private static void postPickerData(List rawJson, com.github.gzuliyujiang.wheelpicker.contract.AddressParser powiatPicker, AddressReceiver województwoPicker) {

@@ -127,8 +127,8 @@ public class HKAddressActivity extends BaseActivity implements AddressContract.V
                 helper.getView(R.id.view26).setVisibility(View.GONE);
                 helper.setText(R.id.name, item.realname + "      " + item.mobile);
                 TextView addressType = (TextView) helper.getView(R.id.address_type);
-                // city is stored as "group/city/area". With fewer than three parts, this row's
-                // type label and address line are not set.
+                // city is stored as "group/city/area". With fewer than three parts, this row shows
+                // no type label and the address alone.
                 String[] optionList = item.city.split("/");
                 if (optionList.length >= 3) {
                     addressType.setText(optionList[0]);
@@ -142,6 +142,9 @@ public class HKAddressActivity extends BaseActivity implements AddressContract.V
                         addressType.setTextColor(HKAddressActivity.this.getResources().getColor(R.color.FFCE4A39));
                         addressType.setBackground(HKAddressActivity.this.getResources().getDrawable(R.drawable.shape_address_type_2));
                     }
+                } else {
+                    addressType.setText("");
+                    helper.setText(R.id.kuaidi, item.address);
                 }
                 // Delete goes straight to the presenter with no confirmation step.
                 helper.getView(R.id.del).setOnClickListener(v -> deleteAddress(item, v));

@@ -132,9 +132,11 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
             case R.id.close:
                 finish();
                 break;
-            // Reloads with the current filters, the typed keyword and the current page value.
+            // Reloads page 1 with the current filters and the typed keyword.
             case R.id.search:
+                page = 1;
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 ((SelfServerContract.Presenter) getPresenter()).loadSelfServer(pickupType, districtName, content.getText().toString(), page + "", "20", true, true);
                 break;
         }
@@ -161,6 +163,7 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
                 page = 1;
                 if (adapter.getData() != null) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 ((SelfServerContract.Presenter) getPresenter()).loadSelfServer(pickupType, districtName, content.getText().toString(), page + "", "20", true, true);
                 smartRefreshLayout.finishRefresh(500);
@@ -237,7 +240,9 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
             }
             if (adapter.getData() != null){
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
             }
+            page = 1;
             ((SelfServerContract.Presenter) getPresenter()).loadSelfServer(pickupType, districtName, content.getText().toString(), "1", "20", true, true);
             mCameraDialog.dismiss();
         });

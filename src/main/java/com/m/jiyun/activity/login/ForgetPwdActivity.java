@@ -87,6 +87,12 @@ public class ForgetPwdActivity extends BaseActivity implements OrderActionContra
     }
 
     @Override
+    protected void onDestroy() {
+        if (smsTimer != null) smsTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void showCancel(BaseResponse cancel) {
 
     }

@@ -84,6 +84,12 @@ public class RegisterActivity extends BaseActivity implements SubmitContract.Vie
     }
 
     @Override
+    protected void onDestroy() {
+        if (smsCountDown != null) smsCountDown.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void showError(String errorMsg) {
         ToastUtil.showLongToast(errorMsg);
     }

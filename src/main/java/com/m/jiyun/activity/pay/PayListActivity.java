@@ -91,8 +91,10 @@ public class PayListActivity extends BaseActivity implements PayContract.View2 {
                 page = 1;
                 // Old items are dropped before page 1 is requested again. The null check covers an
                 // adapter without a list.
-                if (adapter.getData() != null)
+                if (adapter.getData() != null) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 ((PayContract.Presenter) getPresenter()).loadPayList(""+UserManager.getUser().userinfo.user_id,""+page,"20",true,true);
 
                 smartRefreshLayout.finishRefresh(500);
@@ -191,9 +193,9 @@ public class PayListActivity extends BaseActivity implements PayContract.View2 {
                            holder.setText(R.id.ziqudian_time, "到自取點日期：" + DateUtils.formatDate(bean.arrivestime.toString().trim()));
                            break;
                        case "3":
-                           // Status "3" formats deliverytime, which must be non-null here even
-                           // though only arrivestime was checked.
-                           holder.setText(R.id.ziqudian_time, "簽收日期：" + DateUtils.formatDate(bean.deliverytime.toString().trim()));
+                           // Status "3" formats deliverytime; without one the line is hidden.
+                           if (bean.deliverytime == null) holder.getView(R.id.ziqudian_time).setVisibility(View.GONE);
+                           else holder.setText(R.id.ziqudian_time, "簽收日期：" + DateUtils.formatDate(bean.deliverytime.toString().trim()));
                            break;
                        case "4":
                            holder.getView(R.id.ziqudian_time).setVisibility(View.GONE);
@@ -204,9 +206,10 @@ public class PayListActivity extends BaseActivity implements PayContract.View2 {
                 holder.setText(R.id.number, "共" + bean.shipnum + "件貨物");
                 holder.setText(R.id.money, bean.cost);
                 holder.setText(R.id.weight, "計重重量：" + bean.weight+"KG");
-                // A null createtime skips the creation date line.
+                // A null createtime leaves the creation date line empty.
                 if (bean.createtime != null)
                     holder.setText(R.id.time, "建立日期：" + DateUtils.formatDate(bean.createtime.toString().trim()));
+                else holder.setText(R.id.time, "");
 
             }
         };

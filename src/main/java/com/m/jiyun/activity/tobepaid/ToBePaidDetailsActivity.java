@@ -103,8 +103,8 @@ public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDet
         details = bean.getData();
         yue.setText("帳戶餘額（HK$" + details.usermoney + "）");
         // Only shipmethod "1" shows the fixed line name. Any other value takes the address's
-        // sname.
-        this.courierName = details.shipmethod.equals("1") ? "M集運專線" : details.address.sname;
+        // sname, or none without an address.
+        this.courierName = details.shipmethod.equals("1") ? "M集運專線" : details.address != null ? details.address.sname : "";
         money.setText(details.cost + "港幣");
         orderId.setText("" + details.consolidaorderno);
         remark.setText(details.remark);
@@ -275,8 +275,8 @@ public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDet
 
     /**
      * The three boxes act as a radio group: checking one sets payType and unchecks the other two.
-     * Those unchecks re-enter the other listeners with isChecked false, which do nothing, so there
-     * is no loop. Unchecking a box never changes payType.
+     * Those unchecks re-enter the other listeners with isChecked false, which leave the new payType,
+     * so there is no loop. Unchecking the chosen box sets payType back to -1.
      */
     public void bindCheckListeners() {
         chekBoxYue.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -285,6 +285,8 @@ public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDet
                 chekBoxYue.setChecked(true);
                 checkBoxTaoBao.setChecked(false);
                 checkHuoDaoFuKuan.setChecked(false);
+            } else if (payType == 1) {
+                payType = -1;
             }
         });
         checkBoxTaoBao.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -293,6 +295,8 @@ public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDet
                 checkBoxTaoBao.setChecked(true);
                 chekBoxYue.setChecked(false);
                 checkHuoDaoFuKuan.setChecked(false);
+            } else if (payType == 2) {
+                payType = -1;
             }
 
         });
@@ -302,6 +306,8 @@ public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDet
                 checkHuoDaoFuKuan.setChecked(true);
                 chekBoxYue.setChecked(false);
                 checkBoxTaoBao.setChecked(false);
+            } else if (payType == 3) {
+                payType = -1;
             }
         });
     }

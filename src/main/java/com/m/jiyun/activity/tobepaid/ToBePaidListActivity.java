@@ -113,6 +113,7 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
         // Empties the collection from orderAdapter.getData() and sets pageNum back to 1 before page 1 is
         // requested again.
         orderAdapter.getData().clear();
+        orderAdapter.notifyDataSetChanged();
         pageNum = 1;
         ((TobePaidContract.Presenter) getPresenter()).loadTobePaid(UserManager.getLoginBean().userinfo.user_id + "", pageNum + "", "20", true, true);
     }
@@ -128,9 +129,11 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
                 holder.setText(R.id.number1, "共" + data.shipnum + "件貨物");
                 holder.setText(R.id.money, data.cost);
                 holder.setText(R.id.weight, "計重重量：" + data.weight + "KG");
-                // When createtime is null, the time view is not written for this row.
+                // When createtime is null, the time view is emptied for this row.
                 if (data.createtime != null) {
                     holder.setText(R.id.time, "建立日期：" + DateUtils.formatDate(data.createtime.toString().trim()));
+                } else {
+                    holder.setText(R.id.time, "");
                 }
 
                 // Listeners are set again on every bind, so a recycled row always acts on the
@@ -218,6 +221,7 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
                 // collection.
                 if (orderAdapter.getData() != null) {
                     orderAdapter.getData().clear();
+                    orderAdapter.notifyDataSetChanged();
                 }
                 ((TobePaidContract.Presenter) getPresenter()).loadTobePaid(UserManager.getLoginBean().userinfo.user_id + "", pageNum + "", "20", true, true);
                 smartRefreshLayout.finishRefresh(500);
@@ -268,6 +272,7 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
             switch (requestCode) {
                 case 101:
                     orderAdapter.getData().clear();
+                    orderAdapter.notifyDataSetChanged();
                     pageNum = 1;
                     ((TobePaidContract.Presenter) getPresenter()).loadTobePaid(UserManager.getLoginBean().userinfo.user_id + "", pageNum + "", "20", true, true);
                     break;

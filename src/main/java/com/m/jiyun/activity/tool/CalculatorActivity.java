@@ -66,6 +66,11 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
         // The "type" extra chooses the starting tab and defaults to 1. A value outside 1 to 3
         // leaves every button unchecked, so no calculator is shown.
         int type = getIntent().getIntExtra("type", 1);
+        // After a recreation the calculators already added come back by tag, so they are hidden
+        // and reused rather than added again.
+        mustCostFragment = (MustCostFragment) getSupportFragmentManager().findFragmentByTag("rb1");
+        sendCostFragment = (SendCostFragment) getSupportFragmentManager().findFragmentByTag("rb2");
+        weightCostFragment = (WeightCostFragment) getSupportFragmentManager().findFragmentByTag("rb3");
         // The listener is attached before setChecked, so the initial check itself runs
         // onCheckedChanged and puts the first fragment on screen.
         radioGroup.setOnCheckedChangeListener(this);
@@ -97,7 +102,7 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
                 // field keeps the instance for later selections.
                 if (mustCostFragment == null) {
                     mustCostFragment = new MustCostFragment();
-                    transaction.add(R.id.fragment, mustCostFragment);
+                    transaction.add(R.id.fragment, mustCostFragment, "rb1");
                 } else {
                     transaction.show(mustCostFragment);
                 }
@@ -105,7 +110,7 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
             case R.id.rb2:
                 if (sendCostFragment == null) {
                     sendCostFragment = new SendCostFragment();
-                    transaction.add(R.id.fragment, sendCostFragment);
+                    transaction.add(R.id.fragment, sendCostFragment, "rb2");
                 } else {
                     transaction.show(sendCostFragment);
                 }
@@ -113,7 +118,7 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
             case R.id.rb3:
                 if (weightCostFragment == null) {
                     weightCostFragment = new WeightCostFragment();
-                    transaction.add(R.id.fragment, weightCostFragment);
+                    transaction.add(R.id.fragment, weightCostFragment, "rb3");
                 } else {
                     transaction.show(weightCostFragment);
                 }

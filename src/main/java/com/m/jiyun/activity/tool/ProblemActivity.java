@@ -73,11 +73,11 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
         this.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Requests the next page (1 becomes 2, and so on). The result goes to the
-                // single-argument adapter call.
+                // Requests the next page (1 becomes 2, and so on) with the typed keyword. The result
+                // goes to the single-argument adapter call.
                 ProblemActivity.this.isRefreshing = false;
                 ProblemActivity.this.page++;
-                ((TextListDetailContract.Presenter) ProblemActivity.this.getPresenter()).loadTextListDetail("", "1", "" + ProblemActivity.this.page, "20", true, true);
+                ((TextListDetailContract.Presenter) ProblemActivity.this.getPresenter()).loadTextListDetail(ProblemActivity.this.content.getText().toString(), "1", "" + ProblemActivity.this.page, "20", true, true);
                 ProblemActivity.this.smartRefreshLayout.finishLoadMore(500);
             }
 
@@ -88,8 +88,9 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
                 ProblemActivity.this.page = 1;
                 if (ProblemActivity.this.adapter.getData() != null) {
                     ProblemActivity.this.adapter.getData().clear();
+                    ProblemActivity.this.adapter.notifyDataSetChanged();
                 }
-                ((TextListDetailContract.Presenter) ProblemActivity.this.getPresenter()).loadTextListDetail("", "1", "" + ProblemActivity.this.page, "20", true, true);
+                ((TextListDetailContract.Presenter) ProblemActivity.this.getPresenter()).loadTextListDetail(ProblemActivity.this.content.getText().toString(), "1", "" + ProblemActivity.this.page, "20", true, true);
                 ProblemActivity.this.smartRefreshLayout.finishRefresh(500);
             }
         });
@@ -237,6 +238,7 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
             // Search restarts at page 1 with the typed keyword.
             this.page = 1;
             this.adapter.getData().clear();
+            this.adapter.notifyDataSetChanged();
             ((TextListDetailContract.Presenter) getPresenter()).loadTextListDetail(this.content.getText().toString(), "1", "" + this.page, "20", true, true);
             return;
         } else if (id != R.id.service_phone) {
@@ -245,9 +247,13 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
             }
             intent = new Intent(this, ServiceActivity.class);
         } else {
+            // ACTION_CALL dials without a confirmation screen and needs CALL_PHONE; without the
+            // grant it is asked for again instead.
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+                requestPermissions();
+                return;
+            }
             intent = new Intent();
-            // ACTION_CALL dials without a confirmation screen and needs CALL_PHONE, which init
-            // requests.
             intent.setAction("android.intent.action.CALL");
             intent.setData(Uri.parse("tel: 10010"));
         }

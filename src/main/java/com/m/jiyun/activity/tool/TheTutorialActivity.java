@@ -48,6 +48,7 @@ public class TheTutorialActivity extends BaseActivity implements TextListPagedCo
         // isRefresh holds whichever gesture fired last, so a reply is handled by the latest
         // gesture rather than by the request that produced it.
         if (!isRefresh) {
+            page++;
             adapter.addData(baseResponse.getData().list);
         } else {
             adapter.notifyDataChangeAfterLoadMore(baseResponse.getData().list,true);
@@ -77,8 +78,8 @@ public class TheTutorialActivity extends BaseActivity implements TextListPagedCo
     SmartRefreshLayout smartRefreshLayout;
     private com.github.library.BaseRecyclerAdapter<TextListBean.ListBean> adapter;
     /**
-     * Starts at 1 and goes back to 1 on refresh. It rises by one before each load-more, so after
-     * two load-mores it is 3.
+     * Starts at 1 and goes back to 1 on refresh. It rises by one when a load-more's page arrives, so
+     * after two load-mores it is 3.
      */
     private int page = 1;
     private boolean isRefresh = true;
@@ -90,10 +91,9 @@ public class TheTutorialActivity extends BaseActivity implements TextListPagedCo
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page number goes up before the request is sent, so the first load-more asks
-                // for page "2".
-                page++;
-                ((TextListPagedContract.Presenter) getPresenter()).loadTextListPage("", "2", page + "", "20", true, true);
+                // The next page is asked for, so the first load-more asks for page "2". A failed
+                // load-more leaves page as it was.
+                ((TextListPagedContract.Presenter) getPresenter()).loadTextListPage("", "2", (page + 1) + "", "20", true, true);
                 smartRefreshLayout.finishLoadMore(500);
             }
 
@@ -105,6 +105,7 @@ public class TheTutorialActivity extends BaseActivity implements TextListPagedCo
                 // while the refresh runs.
                 if (adapter.getData() != null) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 ((TextListPagedContract.Presenter) getPresenter()).loadTextListPage("", "2", page + "", "20", true, true);
                 smartRefreshLayout.finishRefresh(500);

@@ -80,8 +80,8 @@ public class TopUpActivity extends BaseActivity implements UploadTextContract.Vi
     }
 
     /**
-     * Stays empty until an upload reply arrives, and submit refuses to send while it is still
-     * empty.
+     * Empty until an upload reply arrives for the picture last picked, and submit refuses to send
+     * while it is still empty.
      */
     String uploadedUrl = "";
 
@@ -172,6 +172,8 @@ public class TopUpActivity extends BaseActivity implements UploadTextContract.Vi
         if (requestCode == 21) {
             // Without result data the form stays as it was.
             if (data != null) {
+                // The earlier picture's address no longer matches what is shown.
+                uploadedUrl = "";
                 imageView.setVisibility(View.VISIBLE);
                 select_image.setVisibility(View.GONE);
                 PictureBean media = data.getParcelableExtra("picture_result");
@@ -197,8 +199,8 @@ public class TopUpActivity extends BaseActivity implements UploadTextContract.Vi
 
                     ((UploadTextContract.Presenter) getPresenter()).uploadFile(body, true, true);
                 } catch (Exception e) {
-                    // A failure here is only logged. uploadedUrl keeps its earlier value, so
-                    // submit may still be blocked.
+                    // A failure here is only logged. uploadedUrl stays empty, so submit stays
+                    // blocked.
                     e.printStackTrace();
                 }
             }

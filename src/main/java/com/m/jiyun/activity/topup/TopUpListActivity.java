@@ -74,6 +74,7 @@ public class TopUpListActivity extends BaseActivity implements TopUpListContract
                 // Old items are cleared before the first page is requested again.
                 if (adapter.getData() != null) {
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 ((TopUpListContract.Presenter) getPresenter()).loadTopUpList(UserManager.getUser().userinfo.user_id + "", page + "", "20", true, true);
                 smartRefreshLayout.finishRefresh(500);
