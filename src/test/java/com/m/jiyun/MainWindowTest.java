@@ -58,8 +58,6 @@ import com.m.jiyun.fragment.tool.ToolFragment;
 import com.m.jiyun.utils.PrefKeys;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.UnreadCountChangeListener;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 
 import es.dmoral.prefs.Prefs;
@@ -78,7 +76,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The main window: its tabs, privacy consent, Home, Tool, Message and My pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -288,10 +285,7 @@ public class MainWindowTest {
         assertEquals("msg", detail.getStringExtra("type"));
         opens(activity, page, R.id.kefu, ServiceActivity.class);
 
-        list.layout(0, 0, 320, first.getHeight());
-        SmartRefreshLayout refresh = page.findViewById(R.id.smartRefresh);
-        ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh);
-        list.scrollBy(0, 3 * first.getHeight());
+        TestSupport.scrollWhileRefreshing(page, first.getHeight());
         waitFor(() -> list.getAdapter().getItemCount() == 8);
     }
 

@@ -5,13 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.m.jiyun.api.ApiClient;
 import com.m.jiyun.entity.Login;
 import com.m.jiyun.utils.UserManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the job tests share: a fresh server, the demo user's session, waiting for replies, clicks. */
 public final class TestSupport {
@@ -50,6 +55,15 @@ public final class TestSupport {
     /** Waits until a toast with this text shows. */
     public static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Pulls the screen's list to refresh, one row high, and scrolls it three rows before the reply is handled. */
+    public static void scrollWhileRefreshing(View screen, int rowHeight) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.layout(0, 0, list.getWidth(), rowHeight);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.smartRefresh);
+        ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh);
+        list.scrollBy(0, 3 * rowHeight);
     }
 
     /** Clicks and idles the main looper (ButterKnife's click guard re-enables clicks by a post). */

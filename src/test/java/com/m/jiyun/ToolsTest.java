@@ -32,8 +32,6 @@ import com.m.jiyun.activity.tool.TheTutorialActivity;
 import com.m.jiyun.fragment.tool.InviteSomeFragment;
 import com.m.jiyun.fragment.tool.calculator.SendCostFragment;
 import com.m.jiyun.fragment.tool.calculator.WeightCostFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +47,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.reflector.ForType;
 
 /** The tools tab: calculators, express rates, pickup points and their details, map, FAQ, tutorials. */
@@ -273,11 +270,7 @@ public class ToolsTest {
         TheTutorialActivity activity = start(TheTutorialActivity.class);
         View row = rows(activity.getWindow().getDecorView(), 4).getChildAt(2);
         assertEquals("合併集運下單", text(row, R.id.name));
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.layout(0, 0, 1000, row.getHeight());
-        SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefresh);
-        ReflectionHelpers.<OnRefreshListener>getField(refresh, "mRefreshListener").onRefresh(refresh);
-        list.scrollBy(0, 3 * row.getHeight());
+        TestSupport.scrollWhileRefreshing(activity.getWindow().getDecorView(), row.getHeight());
         row = rows(activity.getWindow().getDecorView(), 4).getChildAt(2);
         click(row.findViewById(R.id.name));
         Intent open = shadowOf(activity).getNextStartedActivity();
