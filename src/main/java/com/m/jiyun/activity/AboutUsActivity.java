@@ -1,6 +1,5 @@
 package com.m.jiyun.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -88,7 +87,7 @@ public class AboutUsActivity extends BaseActivity implements AboutUsContract.Vie
         StatusBarUtils.adjustForStatusBar(this, actionBar);
         title.setText("關於我們");
         try {
-            versionCode.setText("Android Version " + CommonUtil.getVersionName((Context) this));
+            versionCode.setText("Android Version " + CommonUtil.getVersionName(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

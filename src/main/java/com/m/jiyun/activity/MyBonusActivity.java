@@ -115,21 +115,21 @@ public class MyBonusActivity extends BaseActivity implements MyBonusContract.Vie
     private void setupAdapter() {
         adapter = new com.github.library.BaseRecyclerAdapter<MyBonusBean.ListDTO>(this, null, R.layout.item_my_bonus) {
             @Override
-            protected void convert(BaseViewHolder holder, MyBonusBean.ListDTO res) {
-                TextView moneyv = (TextView) holder.getView(R.id.money);
+            protected void convert(BaseViewHolder holder, MyBonusBean.ListDTO item) {
+                TextView money = holder.getView(R.id.money);
 
 
-                holder.setText(R.id.time, DateUtils.formatTime(res.createtime.toString()));
-                holder.setText(R.id.msg, res.memo);
+                holder.setText(R.id.time, DateUtils.formatTime(item.createtime.toString()));
+                holder.setText(R.id.msg, item.memo);
 
                 // Any score containing a minus sign gets the first colour and all others the
                 // second. The text itself is shown unchanged.
-                if (res.score.contains("-")) {
-                    moneyv.setText(res.score);
-                    moneyv.setTextColor(getResources().getColor(R.color.FFCE4A39));
+                if (item.score.contains("-")) {
+                    money.setText(item.score);
+                    money.setTextColor(getResources().getColor(R.color.FFCE4A39));
                 } else {
-                    moneyv.setText(res.score);
-                    moneyv.setTextColor(getResources().getColor(R.color.ff5477BC));
+                    money.setText(item.score);
+                    money.setTextColor(getResources().getColor(R.color.ff5477BC));
                 }
 
             }
@@ -170,8 +170,8 @@ public class MyBonusActivity extends BaseActivity implements MyBonusContract.Vie
 
 
     @Override
-    public void showError(String s) {
-        ToastUtil.showShortToast(s);
+    public void showError(String message) {
+        ToastUtil.showShortToast(message);
     }
 
     public MyBonusContract.View2 asView() {

@@ -87,7 +87,7 @@ public class MyCaptureActivity extends AppCompatActivity {
             Log.e("123123123", result);
             Intent resultIntent = new Intent();
             resultIntent.putExtra("code", result);
-            MyCaptureActivity.this.setResult(-1, resultIntent);
+            MyCaptureActivity.this.setResult(RESULT_OK, resultIntent);
             MyCaptureActivity.this.finish();
         }
 
@@ -96,10 +96,10 @@ public class MyCaptureActivity extends AppCompatActivity {
             //回退
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
-            bundle.putInt("result_type", 2);
+            bundle.putInt("result_type", CodeUtils.RESULT_FAILED);
             bundle.putString("result_string", "");
             resultIntent.putExtras(bundle);
-            MyCaptureActivity.this.setResult(-1, resultIntent);
+            MyCaptureActivity.this.setResult(RESULT_OK, resultIntent);
             MyCaptureActivity.this.finish();
         }
     };

@@ -127,15 +127,15 @@ public class NotifyActivity extends BaseActivity implements NotifyContract.View2
         // setChecked in showNotify also fires these listeners whenever it changes a switch. When
         // the load response arrives after this point, each changed flag is sent back to the
         // server.
-        newSw.setOnCheckedChangeListener((compoundButton, b) -> setNewNotify(compoundButton, b));
-        kdSw.setOnCheckedChangeListener((compoundButton, b) -> setKdNotify(compoundButton, b));
-        zqSw.setOnCheckedChangeListener((compoundButton, b) -> setZqNotify(compoundButton, b));
-        msgSw.setOnCheckedChangeListener((compoundButton, b) -> setMsgNotify(compoundButton, b));
+        newSw.setOnCheckedChangeListener((compoundButton, isChecked) -> setNewNotify(compoundButton, isChecked));
+        kdSw.setOnCheckedChangeListener((compoundButton, isChecked) -> setKdNotify(compoundButton, isChecked));
+        zqSw.setOnCheckedChangeListener((compoundButton, isChecked) -> setZqNotify(compoundButton, isChecked));
+        msgSw.setOnCheckedChangeListener((compoundButton, isChecked) -> setMsgNotify(compoundButton, isChecked));
     }
 
     // "1" turns the notification on, "2" turns it off
-    private void setNewNotify(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    private void setNewNotify(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n1", "1", false, false);
         } else {
             ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n1", "2", false, false);
@@ -145,8 +145,8 @@ public class NotifyActivity extends BaseActivity implements NotifyContract.View2
     /**
      * Same request as setNewNotify, for flag n2.
      */
-    private void setKdNotify(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    private void setKdNotify(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n2", "1", false, false);
         } else {
             ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n2", "2", false, false);
@@ -156,8 +156,8 @@ public class NotifyActivity extends BaseActivity implements NotifyContract.View2
     /**
      * Same request as setNewNotify, for flag n3.
      */
-    private void setZqNotify(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    private void setZqNotify(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n3", "1", false, false);
         } else {
             ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n3", "2", false, false);
@@ -167,8 +167,8 @@ public class NotifyActivity extends BaseActivity implements NotifyContract.View2
     /**
      * Same request as setNewNotify, for flag n4.
      */
-    private void setMsgNotify(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    private void setMsgNotify(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n4", "1", false, false);
         } else {
             ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n4", "2", false, false);

@@ -63,8 +63,8 @@ public class TextContentActivity extends BaseActivity implements TextContract.Vi
     }
 
     @Override
-    public void showError(String s) {
-        ToastUtil.showLongToast(s);
+    public void showError(String message) {
+        ToastUtil.showLongToast(message);
     }
 
     public TextContract.View2 asView() {
