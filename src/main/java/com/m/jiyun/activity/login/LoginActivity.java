@@ -40,7 +40,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
     @BindView(R.id.pwd)
     TextEditTextView pwd;
 
-    AddressModel presenterHolder;
+    AddressModel loginModel;
 
     public LoginContract.Presenter newPresenter() {
         return new DetailPresenterImpl(this);
@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
     @Override
     public void init() {
         StatusBarUtils.setupStatusBar(this, actionBar);
-        presenterHolder = new AddressModel();
+        loginModel = new AddressModel();
     }
 
     @OnClick({R.id.close, R.id.login, R.id.forget_pwd, R.id.forget_user})

@@ -88,18 +88,18 @@ public class ModifyPwdActivity extends BaseActivity implements VerifyCodeContrac
                 finish();
                 break;
             case R.id.modifyPwd:
-                String string;
+                String message;
                 if(TextUtils.isEmpty(old_pwd.getText())){
-                    string = "請輸入原密碼";
+                    message = "請輸入原密碼";
                 }else if (TextUtils.isEmpty(new_pwd_first.getText())){
-                    string = "請輸入新密碼";
+                    message = "請輸入新密碼";
                 }else if(new_pwd_first.getText().equals(new_pwd_two.getText())){
                     ((VerifyCodeContract.Presenter) getPresenter()).sendVerifyCode(UserManager.getUser().userinfo.username, old_pwd.getText(),new_pwd_two.getText(),true,true);
                     return;
                 }else {
-                    string = "兩次密碼輸入不一致";
+                    message = "兩次密碼輸入不一致";
                 }
-                ToastUtil.showLongToast(string);
+                ToastUtil.showLongToast(message);
                 break;
         }
     }

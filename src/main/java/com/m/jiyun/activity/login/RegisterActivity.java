@@ -47,7 +47,7 @@ public class RegisterActivity extends BaseActivity implements SubmitContract.Vie
     @BindView(R.id.sendSMS)
     TextView sendSms;
     @BindView(R.id.sms_code)
-    TextEditTextView smdCode;
+    TextEditTextView smsCode;
     @BindView(R.id.e_mail)
     TextEditTextView eMail;
     @BindView(R.id.pwd_first)
@@ -99,9 +99,9 @@ public class RegisterActivity extends BaseActivity implements SubmitContract.Vie
     }
 
     @Override
-    public void showSubmitResult(BaseResponse o) {
-        if (o.getCode() != 1) {
-            ToastUtil.showLongToast(o.getMsg());
+    public void showSubmitResult(BaseResponse response) {
+        if (response.getCode() != 1) {
+            ToastUtil.showLongToast(response.getMsg());
             return;
         }
         ToastUtil.showLongToast("註冊成功");
@@ -135,10 +135,10 @@ public class RegisterActivity extends BaseActivity implements SubmitContract.Vie
         title.setText(getResources().getString(R.string.register_user));
 
         SpannableString spanString = new SpannableString(getResources().getString(R.string.register_private));
-        LinkSpan span = new LinkSpan(PrefKeys.USER_AGREEMENT);
-        spanString.setSpan(span, 8,14, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        LinkSpan span1 = new LinkSpan(PrefKeys.PRIVACY_POLICY);
-        spanString.setSpan(span1, 15,spanString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        LinkSpan agreementSpan = new LinkSpan(PrefKeys.USER_AGREEMENT);
+        spanString.setSpan(agreementSpan, 8,14, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        LinkSpan privacySpan = new LinkSpan(PrefKeys.PRIVACY_POLICY);
+        spanString.setSpan(privacySpan, 15,spanString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //設置相應可以點擊
         checkBox.setMovementMethod(MyCheckBox.SpanClickMovement.getInstance());
         checkBox.setHighlightColor(Color.parseColor("#00000000") );
@@ -159,23 +159,23 @@ public class RegisterActivity extends BaseActivity implements SubmitContract.Vie
                 }
                 break;
             case R.id.register:
-                String string;
+                String message;
                 if(TextUtils.isEmpty(username.getText()) || TextUtils.isEmpty(phone.getText())
-                        || TextUtils.isEmpty(smdCode.getText()) || TextUtils.isEmpty(pwdFirst.getText())
+                        || TextUtils.isEmpty(smsCode.getText()) || TextUtils.isEmpty(pwdFirst.getText())
                         || TextUtils.isEmpty(pwdTwo.getText())){
-                    string = "輸入不能為空";
+                    message = "輸入不能為空";
                 }else if(pwdFirst.getText().equals(pwdTwo.getText())){
                     if(!checkBox.isChecked()){
-                        string = "請選擇契約";
-                        ToastUtil.showLongToast(string);
+                        message = "請選擇契約";
+                        ToastUtil.showLongToast(message);
                         return;
                     }
-                    ((SubmitContract.Presenter) getPresenter()).submitForm(username.getText(),pwdTwo.getText(),eMail.getText(),phone.getText(),smdCode.getText(),true,true);
+                    ((SubmitContract.Presenter) getPresenter()).submitForm(username.getText(),pwdTwo.getText(),eMail.getText(),phone.getText(),smsCode.getText(),true,true);
                     return;
                 }else {
-                    string = "兩次密碼輸入不一致";
+                    message = "兩次密碼輸入不一致";
                 }
-                ToastUtil.showLongToast(string);
+                ToastUtil.showLongToast(message);
                 break;
         }
     }

@@ -40,7 +40,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.smdCode = Utils.findRequiredViewAsType(source, R.id.sms_code, "field 'smdCode'", TextEditTextView.class);
+    target.smsCode = Utils.findRequiredViewAsType(source, R.id.sms_code, "field 'smsCode'", TextEditTextView.class);
     target.eMail = Utils.findRequiredViewAsType(source, R.id.e_mail, "field 'eMail'", TextEditTextView.class);
     target.pwdFirst = Utils.findRequiredViewAsType(source, R.id.pwd_first, "field 'pwdFirst'", TextEditTextView.class);
     target.pwdTwo = Utils.findRequiredViewAsType(source, R.id.pwd_two, "field 'pwdTwo'", TextEditTextView.class);
@@ -74,7 +74,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.username = null;
     target.phone = null;
     target.sendSms = null;
-    target.smdCode = null;
+    target.smsCode = null;
     target.eMail = null;
     target.pwdFirst = null;
     target.pwdTwo = null;
