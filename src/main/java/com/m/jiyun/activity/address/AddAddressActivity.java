@@ -92,9 +92,8 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
 
     @Override
     public void showResult(BaseResponse response) {
-        // -1 is RESULT_OK. The caller reloads its list when it gets this together with its request
-        // code.
-        setResult(-1);
+        // The caller reloads its list when it gets RESULT_OK together with its request code.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -126,42 +125,42 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
     @Override
     public void showAddressList(BaseResponse<List<AddressListBean>> response) {
         File txtJson = FileUtils.getFile(this, getExternalCacheDir()+"/address1.json");
-        List address=new ArrayList<>();
-        Map ny=new HashMap();
-        Map hk=new HashMap();
-        ny.put("areaname","住宅區");
-        ny.put("id","-1");
-        hk.put("areaname","工商業區");
-        hk.put("id","-2");
-        Map m=new HashMap();
-        List ny1=new ArrayList();
-        List hk2=new ArrayList();
-        ny.put("cityList",ny1);
-        hk.put("cityList",hk2);
-        address.add(ny);
-        address.add(hk);
+        List groups=new ArrayList<>();
+        Map residential=new HashMap();
+        Map commercial=new HashMap();
+        residential.put("areaname","住宅區");
+        residential.put("id","-1");
+        commercial.put("areaname","工商業區");
+        commercial.put("id","-2");
+        Map areasById=new HashMap();
+        List residentialAreas=new ArrayList();
+        List commercialAreas=new ArrayList();
+        residential.put("cityList",residentialAreas);
+        commercial.put("cityList",commercialAreas);
+        groups.add(residential);
+        groups.add(commercial);
         // The map is filled completely first, so a child is attached even when it appears before
         // its parent. Keys are the id as a string, so the pid lookup matches only when pid equals
         // that form.
         for (AddressListBean listBean:response.getData()){
-            m.put(""+listBean.id,listBean);
+            areasById.put(""+listBean.id,listBean);
 
         }
         // Nest each area under its parent; top-level areas go to the residential or commercial group
         for (AddressListBean listBean:response.getData()){
-            AddressListBean listBean2= (AddressListBean) m.get(listBean.pid);
+            AddressListBean parent= (AddressListBean) areasById.get(listBean.pid);
             // An area whose parent is not in the list is treated as top-level. A parent bean needs
             // a non-null cityList.
-            if (listBean2!=null){
-                listBean2.cityList.add(listBean);
+            if (parent!=null){
+                parent.cityList.add(listBean);
             }else{
                 // Only addresstype "1" goes under the residential group; every other value goes
                 // under commercial. A null addresstype throws.
                 if (listBean.addresstype.equals("1")){
 
-                    ny1.add(listBean);
+                    residentialAreas.add(listBean);
                 }else{
-                    hk2.add(listBean);
+                    commercialAreas.add(listBean);
                 }
 
             }
@@ -170,14 +169,14 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
         // A failed write is only logged. The picker below is fed from the in-memory list, not from
         // this file.
         try (OutputStream outputStream = new FileOutputStream(txtJson)) {
-            outputStream.write(new Gson().toJson(address).getBytes());
+            outputStream.write(new Gson().toJson(groups).getBytes());
         } catch (Exception e) {
             e.printStackTrace();
         }
         wheelPicker.setAddressMode(0);
         // The key names passed here match the map keys "id", "areaname" and "cityList" built
         // above.
-        wheelPicker.setAddressLoader((receiver, parser) -> loadPickerAsync(address, receiver, parser), new com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("areaname").provinceChildField("cityList").cityCodeField("id").cityNameField("areaname").cityChildField("cityList").countyCodeField("id").countyNameField("areaname").build());
+        wheelPicker.setAddressLoader((receiver, parser) -> loadPickerAsync(groups, receiver, parser), new com.github.gzuliyujiang.wheelpicker.utility.AddressJsonParser.Builder().provinceCodeField("id").provinceNameField("areaname").provinceChildField("cityList").cityCodeField("id").cityNameField("areaname").cityChildField("cityList").countyCodeField("id").countyNameField("areaname").build());
     }
 
     private void onRegionPicked(ProvinceEntity provinceEntity, CityEntity cityEntity, com.github.gzuliyujiang.wheelpicker.entity.CountyEntity countyEntity) {
@@ -189,29 +188,29 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
         fullArea=provinceEntity.getName()+"/"+cityEntity.getName()+"/"+countyEntity.getName();
     }
 
-    private static void loadPickerAsync(List rawJson, AddressReceiver województwoPicker, com.github.gzuliyujiang.wheelpicker.contract.AddressParser powiatPicker) {
+    private static void loadPickerAsync(List groups, AddressReceiver receiver, com.github.gzuliyujiang.wheelpicker.contract.AddressParser parser) {
         // The JSON work runs off the main thread; the worker ends once it is done.
         ExecutorService worker = Executors.newSingleThreadExecutor();
-        worker.execute(() -> postPickerData(rawJson, powiatPicker, województwoPicker));
+        worker.execute(() -> postPickerData(groups, parser, receiver));
         worker.shutdown();
     }
 
-    private static void postPickerData(List rawJson, com.github.gzuliyujiang.wheelpicker.contract.AddressParser powiatPicker, AddressReceiver województwoPicker) {
+    private static void postPickerData(List groups, com.github.gzuliyujiang.wheelpicker.contract.AddressParser parser, AddressReceiver receiver) {
 
 
-        String json = new Gson().toJson(rawJson);
+        String json = new Gson().toJson(groups);
 
-        Object provinceList = TextUtils.isEmpty(json) ? new ArrayList<>() : powiatPicker.parseData(json);
+        Object provinceList = TextUtils.isEmpty(json) ? new ArrayList<>() : parser.parseData(json);
 
 
         // The result is posted back to the main looper because views may only change on the main
         // thread.
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(() -> applyPickerData(województwoPicker, provinceList));
+        mainHandler.post(() -> applyPickerData(receiver, provinceList));
     }
 
-    private static void applyPickerData(AddressReceiver województwoPicker, Object data) {
-        województwoPicker.onAddressReceived((List) data);
+    private static void applyPickerData(AddressReceiver receiver, Object data) {
+        receiver.onAddressReceived((List) data);
     }
 
     @Override

@@ -64,11 +64,11 @@ public class HKAddressActivity extends BaseActivity implements AddressContract.V
         }
         // Remaining slots are 5 minus the loaded count. For example, 3 addresses give "當前還可添加2
         // 個收件人".
-        SpannableString striker = new SpannableString("當前還可添加" + (5 - response.getData().size()) + " 個收件人");
+        SpannableString remainingText = new SpannableString("當前還可添加" + (5 - response.getData().size()) + " 個收件人");
         // The prefix is six characters, so span 6..8 colours the count and the following space.
         // For a two-character count such as "-1" it colours both characters.
-        striker.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.FFCE4A39)), 6, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        number.setText(striker);
+        remainingText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.FFCE4A39)), 6, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        number.setText(remainingText);
         // An empty list shows the empty-state view instead of the list.
         if (response.getData().size() <= 0) {
             unAddress.setVisibility(View.VISIBLE);
@@ -126,16 +126,16 @@ public class HKAddressActivity extends BaseActivity implements AddressContract.V
                 int itemNumber = HKAddressActivity.this.adapter.getData().size() - 1;
                 helper.getView(R.id.view26).setVisibility(View.GONE);
                 helper.setText(R.id.name, item.realname + "      " + item.mobile);
-                TextView addressType = (TextView) helper.getView(R.id.address_type);
+                TextView addressType = helper.getView(R.id.address_type);
                 // city is stored as "group/city/area". With fewer than three parts, this row shows
                 // no type label and the address alone.
-                String[] optionList = item.city.split("/");
-                if (optionList.length >= 3) {
-                    addressType.setText(optionList[0]);
-                    helper.setText(R.id.kuaidi, optionList[1] + optionList[2] + item.address);
+                String[] cityParts = item.city.split("/");
+                if (cityParts.length >= 3) {
+                    addressType.setText(cityParts[0]);
+                    helper.setText(R.id.kuaidi, cityParts[1] + cityParts[2] + item.address);
                     // Only the exact text "住宅區" gets the first colour and background; any other
                     // group gets the second.
-                    if (optionList[0].equals("住宅區")) {
+                    if (cityParts[0].equals("住宅區")) {
                         addressType.setTextColor(HKAddressActivity.this.getResources().getColor(R.color.ff5477BC));
                         addressType.setBackground(HKAddressActivity.this.getResources().getDrawable(R.drawable.shape_address_type));
                     } else {
