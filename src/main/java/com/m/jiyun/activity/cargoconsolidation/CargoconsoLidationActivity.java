@@ -77,7 +77,7 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
     /**
      * The cost of the current choice: null while it is unknown, which blocks submitting.
      */
-    private CostcalCulation costcalCulation;
+    private CostcalCulation costCalculation;
 
     @Override
     public BasePresenter createPresenter() {
@@ -110,7 +110,7 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
                 holder.setText(R.id.content, "內容：" + item.goodsdescript);
                 holder.getView(R.id.content).setOnClickListener(v -> editContent(item));
                 holder.setText(R.id.weight, "重量：" + item.weight + "KG");
-                CheckBox check = (CheckBox) holder.getView(R.id.check);
+                CheckBox check = holder.getView(R.id.check);
                 check.setChecked(item.isCheck);
                 check.setOnClickListener(v -> {
                     item.isCheck = check.isChecked();
@@ -152,7 +152,7 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
      * Forgets the last cost and asks again once parcels and a destination are both chosen.
      */
     private void calculate() {
-        costcalCulation = null;
+        costCalculation = null;
         cost.setText("");
         if (addressId != null && !goodsIds().isEmpty()) {
             ((OrderCostContract.Presenter) getPresenter()).calculateCost(userId(), goodsIds(), addressType, addressId, true, true);
@@ -198,10 +198,10 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
 
     @Override
     public void showCostCalculation(BaseResponse<CostcalCulation> response) {
-        costcalCulation = response.getData();
-        cost.setText("總重量：" + costcalCulation.totalweight + "KG\n首重：HK$" + costcalCulation.initialcost + "，續重：HK$" + costcalCulation.renewalcost + "/" + costcalCulation.renewalweight + "KG\n附加費：HK$" + costcalCulation.surcharge + "\n運費：HK$" + costcalCulation.fee);
-        discount.setEnabled("1".equals(costcalCulation.isreplace));
-        discount.setText("使用" + costcalCulation.score_okuse + "積分抵扣HK$" + costcalCulation.replaceyuan + "，應付HK$" + costcalCulation.payfee);
+        costCalculation = response.getData();
+        cost.setText("總重量：" + costCalculation.totalweight + "KG\n首重：HK$" + costCalculation.initialcost + "，續重：HK$" + costCalculation.renewalcost + "/" + costCalculation.renewalweight + "KG\n附加費：HK$" + costCalculation.surcharge + "\n運費：HK$" + costCalculation.fee);
+        discount.setEnabled("1".equals(costCalculation.isreplace));
+        discount.setText("使用" + costCalculation.score_okuse + "積分抵扣HK$" + costCalculation.replaceyuan + "，應付HK$" + costCalculation.payfee);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
                     ToastUtil.showShortToast("請選擇貨物");
                 } else if (addressId == null) {
                     ToastUtil.showShortToast("請選擇收件地址或自取點");
-                } else if (costcalCulation == null) {
+                } else if (costCalculation == null) {
                     ToastUtil.showShortToast("費用尚未計算");
                 } else {
                     ((OrderCostContract.Presenter) getPresenter()).submitOrder(userId(), goodsIds(), addressType, addressId, discount.isChecked() ? "1" : "0", remark.getText().toString(), true, true);

@@ -43,7 +43,7 @@ import java.util.List;
 public class SelfServerActivity extends BaseActivity implements SelfServerContract.View2 {
 
     @BindView(R.id.action_bar)
-    ConstraintLayout actinBar;
+    ConstraintLayout actionBar;
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.recyclerView)
@@ -113,7 +113,7 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
      */
     @Override
     public void init() {
-        StatusBarUtils.fitActionBar(this, actinBar);
+        StatusBarUtils.fitActionBar(this, actionBar);
         title.setText("選擇自取服務");
         initList();
         initRefreshLayout();
@@ -174,7 +174,7 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
     /**
      * groupId 1 lists pickup types; any other value lists areas.
      */
-    private void showPicker(String title, int groupId) {
+    private void showPicker(String pickerTitle, int groupId) {
         ArrayList<String> list = new ArrayList<>();
         // Order matters: confirm indexes this list by the wheel position. Type labels must match
         // the switch cases exactly.
@@ -188,23 +188,23 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
             list.add("新界");
         }
 
-        Dialog mCameraDialog = new Dialog(this, R.style.DialogTheme);
+        Dialog pickerDialog = new Dialog(this, R.style.DialogTheme);
         View view = View.inflate(this, R.layout.dialog_kuaidi_bottom, null);
-        mCameraDialog.setContentView(view);//将布局设置给Dialog
-        Window dialogWindow = mCameraDialog.getWindow();
+        pickerDialog.setContentView(view);//将布局设置给Dialog
+        Window dialogWindow = pickerDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);//设置弹出位置
         dialogWindow.setWindowAnimations(R.style.main_menu_animStyle);//设置弹出动画
         // Full width, half the display height.
         dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getWindowManager().getDefaultDisplay().getHeight() / 2);//设置对话框大小
-        mCameraDialog.show();
+        pickerDialog.show();
 
         LoopView loopView = view.findViewById(R.id.loopView);
         view.findViewById(R.id.cancel).setOnClickListener((View v) -> {
-            mCameraDialog.dismiss();
+            pickerDialog.dismiss();
         });
 
         TextView titleTv = view.findViewById(R.id.title);
-        titleTv.setText(title);
+        titleTv.setText(pickerTitle);
 
         view.findViewById(R.id.confirm).setOnClickListener((View v) -> {
             // Choosing an area also re-derives pickupType from the type label shown. A label
@@ -244,7 +244,7 @@ public class SelfServerActivity extends BaseActivity implements SelfServerContra
             }
             page = 1;
             ((SelfServerContract.Presenter) getPresenter()).loadSelfServer(pickupType, districtName, content.getText().toString(), "1", "20", true, true);
-            mCameraDialog.dismiss();
+            pickerDialog.dismiss();
         });
         // Items are set after show() but before any confirm click can read the selection.
         loopView.setItems(list);

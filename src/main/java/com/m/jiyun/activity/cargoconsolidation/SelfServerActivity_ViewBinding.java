@@ -37,7 +37,7 @@ public class SelfServerActivity_ViewBinding implements Unbinder {
     View view;
     // findRequired* throws if the id is missing from the layout. The string names the field in
     // that error.
-    target.actinBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actinBar'", ConstraintLayout.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", ConstraintLayout.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ziqudian, "field 'ziqudian' and method 'onClick'");
@@ -87,7 +87,7 @@ public class SelfServerActivity_ViewBinding implements Unbinder {
     // The target is cleared first, so any later call reaches the throw above.
     this.target = null;
 
-    target.actinBar = null;
+    target.actionBar = null;
     target.title = null;
     target.recyclerView = null;
     target.ziqudian = null;
