@@ -83,11 +83,11 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
     }
 
     @Override
-    public void showGoods(BaseResponse<List<GoodsBean>> getList) {
+    public void showGoods(BaseResponse<List<GoodsBean>> response) {
         // Runs after every loadGoods call, including the reload that showSubmitResult triggers
         // after a sign-status change.
         adapter.getData().clear();
-        adapter.notifyDataChangeAfterLoadMore(getList.getData(), true);
+        adapter.notifyDataChangeAfterLoadMore(response.getData(), true);
     }
 
     @Override
@@ -121,16 +121,16 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
     public void initAdapter() {
         adapter = new com.github.library.BaseRecyclerAdapter<GoodsBean>(this, null, R.layout.item_goods) {
             @Override
-            protected void convert(BaseViewHolder viewHolder, final GoodsBean orderBean) {
-                viewHolder.setText(R.id.code, "運單號：" + orderBean.consolidaorderno);
-                viewHolder.setText(R.id.name, "收件人：" + orderBean.username);
-                viewHolder.setText(R.id.mobile, "聯繫人電話：" + orderBean.mobile);
+            protected void convert(BaseViewHolder viewHolder, final GoodsBean item) {
+                viewHolder.setText(R.id.code, "運單號：" + item.consolidaorderno);
+                viewHolder.setText(R.id.name, "收件人：" + item.username);
+                viewHolder.setText(R.id.mobile, "聯繫人電話：" + item.mobile);
                 TextView textView67 = viewHolder.getView(R.id.textView67);
 
                 // orderstatus must be non-null, because equals is called on it. Both branches set
                 // visibility because row views are recycled and would otherwise keep an earlier
                 // row's state.
-                if (orderBean.orderstatus.equals("1") || orderBean.orderstatus.equals("2")) {
+                if (item.orderstatus.equals("1") || item.orderstatus.equals("2")) {
                     textView67.setVisibility(View.VISIBLE);
                 } else {
                     textView67.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
                 // The listener is replaced on every bind so it captures this row's order, not the
                 // one the recycled view last showed.
                 viewHolder.getView(R.id.textView67).setOnClickListener(view -> {
-                    showCodeDialog(orderBean.consolidaorderno, orderBean.username, orderBean.mobile, orderBean.orderstatus);
+                    showCodeDialog(item.consolidaorderno, item.username, item.mobile, item.orderstatus);
                 });
             }
         };
@@ -186,14 +186,14 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
     }
 
     @Override
-    public void showOrder(BaseResponse<OrderBean> oneOrder) {
+    public void showOrder(BaseResponse<OrderBean> response) {
 
         // Scanned or typed order numbers end here. Status "1" or "2" opens the same dialog as a
         // row tap, "3" only shows a toast, and any other status shows "no order info".
-        if (oneOrder.getData().orderstatus.equals("1") || oneOrder.getData().orderstatus.equals("2")) {
-            showCodeDialog(oneOrder.getData().consolidaorderno, oneOrder.getData().username, oneOrder.getData().mobile, oneOrder.getData().orderstatus);
+        if (response.getData().orderstatus.equals("1") || response.getData().orderstatus.equals("2")) {
+            showCodeDialog(response.getData().consolidaorderno, response.getData().username, response.getData().mobile, response.getData().orderstatus);
         } else {
-            ToastUtil.showShortToast(oneOrder.getData().orderstatus.equals("3") ? "客戶已簽收" : "暫無訂單信息");
+            ToastUtil.showShortToast(response.getData().orderstatus.equals("3") ? "客戶已簽收" : "暫無訂單信息");
         }
 
     }
@@ -206,20 +206,20 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 101:
-                    Map<String, Object> map2 = new HashMap<>();
-                    map2.put("userid", UserManager.getLoginUser().userinfo.user_id);
-                    map2.put("orderid", data.getStringExtra("code"));
-                    ((GoodsOrderContract.Presenter) getPresenter()).loadOrderDetail(map2, true, true);
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("userid", UserManager.getLoginUser().userinfo.user_id);
+                    map.put("orderid", data.getStringExtra("code"));
+                    ((GoodsOrderContract.Presenter) getPresenter()).loadOrderDetail(map, true, true);
                     break;
             }
         }
     }
 
     /**
-     * type picks the confirm label and, in updateSignStatus, the signtype sent: "1" sends "2" and
-     * "2" sends "3".
+     * orderStatus picks the confirm label and, in updateSignStatus, the signtype sent: "1" sends "2"
+     * and "2" sends "3".
      */
-    private void showCodeDialog(final String code, String name, String mobile, String type) {
+    private void showCodeDialog(final String code, String name, String mobile, String orderStatus) {
         final Dialog dialog = new Dialog(this, R.style.DialogTheme);
         View view = View.inflate(this, R.layout.dialog_code, null);
         dialog.setContentView(view);
@@ -233,19 +233,19 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
         dialog.show();
 
 
-        TextView code1 = view.findViewById(R.id.code);
-        TextView name1 = view.findViewById(R.id.name);
-        TextView mobile1 = view.findViewById(R.id.mobile);
+        TextView codeView = view.findViewById(R.id.code);
+        TextView nameView = view.findViewById(R.id.name);
+        TextView mobileView = view.findViewById(R.id.mobile);
         TextView confirm = view.findViewById(R.id.confirm);
-        confirm.setText(type.equals("1") ? "收入自提點" : "客戶簽收");
-        code1.setText(code);
-        name1.setText("收件人：" + name);
-        mobile1.setText("聯繫電話：" + mobile);
+        confirm.setText(orderStatus.equals("1") ? "收入自提點" : "客戶簽收");
+        codeView.setText(code);
+        nameView.setText("收件人：" + name);
+        mobileView.setText("聯繫電話：" + mobile);
 
-        view.findViewById(R.id.cancel).setOnClickListener(view1 -> cancelDialog(dialog, view1));
+        view.findViewById(R.id.cancel).setOnClickListener(v -> cancelDialog(dialog, v));
         // Confirm passes the status captured when the dialog opened, not a value re-read at click
         // time.
-        view.findViewById(R.id.confirm).setOnClickListener(view1 -> updateSignStatus(type, code, dialog, view1));
+        view.findViewById(R.id.confirm).setOnClickListener(v -> updateSignStatus(orderStatus, code, dialog, v));
     }
 
     private static void cancelDialog(Dialog dialog, View view) {
@@ -268,8 +268,8 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
         // dialog's input.
         EditText content = view.findViewById(R.id.content);
 
-        view.findViewById(R.id.cancel).setOnClickListener(view1 -> dismissDialog(dialog, view1));
-        view.findViewById(R.id.confirm).setOnClickListener(view1 -> submitOrderSearch(content, dialog, view1));
+        view.findViewById(R.id.cancel).setOnClickListener(v -> dismissDialog(dialog, v));
+        view.findViewById(R.id.confirm).setOnClickListener(v -> submitOrderSearch(content, dialog, v));
     }
 
     /**
@@ -345,9 +345,9 @@ public class GoodsActivity extends BaseActivity implements GoodsOrderContract.Vi
 
                 break;
             case R.id.qr:
-                Intent intent4 = new Intent(this, MyCaptureActivity.class);
+                Intent intent = new Intent(this, MyCaptureActivity.class);
                 // 101 is the request code checked in onActivityResult.
-                startActivityForResult(intent4, 101);
+                startActivityForResult(intent, 101);
                 break;
         }
     }
