@@ -147,9 +147,9 @@ public class PayDetailActivity extends BaseActivity implements PayContract.View2
     }
 
     @Override
-    public void showError(String e) {
+    public void showError(String message) {
         // Errors are shown as a long toast.
-        ToastUtil.showLongToast(e);
+        ToastUtil.showLongToast(message);
     }
 
     public PayContract.View2 asView() {

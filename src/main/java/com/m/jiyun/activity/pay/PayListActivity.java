@@ -141,7 +141,7 @@ public class PayListActivity extends BaseActivity implements PayContract.View2 {
     }
 
     @Override
-    public void showError(String e) {
+    public void showError(String message) {
 
     }
 
