@@ -129,8 +129,8 @@ public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDet
     }
 
     @Override
-    public void showError(String s) {
-        ToastUtil.showLongToast(s);
+    public void showError(String message) {
+        ToastUtil.showLongToast(message);
     }
 
     /**
@@ -147,19 +147,18 @@ public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDet
             @Override
             protected void convert(com.github.library.BaseViewHolder holder, TobePaidDetailsBean.StoragesBean data) {
                 View view = holder.getView(R.id.view30);
-                TextView courier_name = (TextView) holder.getView(R.id.courier_name);
-                TextView yundan_code = (TextView) holder.getView(R.id.yundan_code);
-                TextView content = (TextView) holder.getView(R.id.content);
-                TextView weight = (TextView) holder.getView(R.id.weight);
+                TextView courier_name = holder.getView(R.id.courier_name);
+                TextView yundan_code = holder.getView(R.id.yundan_code);
+                TextView content = holder.getView(R.id.content);
+                TextView weight = holder.getView(R.id.weight);
                 courier_name.setText(courierName);
                 yundan_code.setText("國內運單：" + data.tracknum + "-" + data.expressname);
                 content.setText("內容：" + data.goodsdescript);
-                String s = "重量：" + data.weight + "KG";
-                SpannableString ss = new SpannableString(s);
+                SpannableString weightText = new SpannableString("重量：" + data.weight + "KG");
                 // The span covers only the weight number. The label "重量：" is 3 characters, so a
                 // weight of "2.5" colours characters 3 to 6 and leaves "KG" plain.
-                ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.FFCE4A39)), 3, 3 + data.weight.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
-                weight.setText(ss);
+                weightText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.FFCE4A39)), 3, 3 + data.weight.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+                weight.setText(weightText);
                 // Only the first item is shown while the list is collapsed
                 if (upDown.getText().toString().contains("收起") || holder.getLayoutPosition() == 0) {
                     view.setVisibility(View.VISIBLE);
@@ -229,9 +228,9 @@ public class ToBePaidDetailsActivity extends BaseActivity implements TobePaidDet
                     upDown.setText("收起");
                     details.isUpDown = true;
                 } else {
-                    Drawable drawble = getResources().getDrawable(R.drawable.ico_up);
-                    drawble.setBounds(0, 0, drawble.getMinimumWidth(), drawble.getMinimumHeight());
-                    upDown.setCompoundDrawables(null, null, drawble, null);
+                    Drawable drawable = getResources().getDrawable(R.drawable.ico_up);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    upDown.setCompoundDrawables(null, null, drawable, null);
                     upDown.setText("展開(共" + details.storages.size() + "件貨物)");
                     details.isUpDown = false;
                 }
