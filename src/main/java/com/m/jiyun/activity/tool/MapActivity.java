@@ -1,6 +1,7 @@
 package com.m.jiyun.activity.tool;
 
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -67,21 +67,20 @@ public class MapActivity extends BaseActivity implements AMap.InfoWindowAdapter,
      */
     private void initMap() {
         this.locationStyle = new MyLocationStyle();
-        this.map.setMyLocationStyle(this.locationStyle.myLocationType(1));
+        this.map.setMyLocationStyle(this.locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE));
         this.map.getUiSettings().setZoomControlsEnabled(false);
         this.map.getUiSettings().setMyLocationButtonEnabled(false);
         // The animated camera below replaces this zoom, ending at zoom 18 with 30 degrees of tilt
         // and a bearing of 0.
-        this.map.moveCamera(CameraUpdateFactory.zoomTo(Float.valueOf(17.0f)));
+        this.map.moveCamera(CameraUpdateFactory.zoomTo(17.0f));
         this.map.setMyLocationEnabled(false);
         this.map.setMyLocationStyle(this.locationStyle);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(BitmapDescriptorFactory.defaultMarker(240.0f));
-        arrayList.add(BitmapDescriptorFactory.defaultMarker(0.0f));
-        arrayList.add(BitmapDescriptorFactory.defaultMarker(60.0f));
+        ArrayList markerIcons = new ArrayList();
+        markerIcons.add(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
+        markerIcons.add(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
+        markerIcons.add(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW));
         // CameraPosition takes the target, zoom, tilt and bearing in that order.
-        CameraUpdate newCameraPosition = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(22.320048d, 114.173355d), 18.0f, 30.0f, 0.0f));
-        this.map.animateCamera(newCameraPosition);
+        this.map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(22.320048d, 114.173355d), 18.0f, 30.0f, 0.0f)));
         this.map.setOnInfoWindowClickListener(marker -> hideInfoWindowIfShown(marker));
         this.map.setInfoWindowAdapter(this);
         ((MapContract.Presenter) getPresenter()).loadMap(true, true);
@@ -93,20 +92,20 @@ public class MapActivity extends BaseActivity implements AMap.InfoWindowAdapter,
 
     @SuppressLint({"WrongConstant"})
     public void fillInfoWindow(Marker marker, View view) {
-        TextView textView = (TextView) view.findViewById(R.id.name);
-        TextView textView2 = (TextView) view.findViewById(R.id.address);
-        TextView textView3 = (TextView) view.findViewById(R.id.code);
+        TextView nameView = view.findViewById(R.id.name);
+        TextView addressView = view.findViewById(R.id.address);
+        TextView codeView = view.findViewById(R.id.code);
         // Relies on the "city-sname" title built in showMap. Index 0 (city) goes to the code view
         // and index 1 (sname) to the name view.
-        String[] split = marker.getTitle().split("-");
-        textView3.setText(split[0]);
-        textView.setText(split[1]);
-        textView2.setText(marker.getSnippet().toString());
+        String[] titleParts = marker.getTitle().split("-");
+        codeView.setText(titleParts[0]);
+        nameView.setText(titleParts[1]);
+        addressView.setText(marker.getSnippet().toString());
     }
 
     @Override
     public void showMap(BaseResponse<MapBean> baseResponse) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList markerOptionsList = new ArrayList();
         // A null or empty list still reaches addMarkers, with no markers in it.
         if (baseResponse.getData().list != null && baseResponse.getData().list.size() > 0) {
             for (int i = 0; i < baseResponse.getData().list.size(); i++) {
@@ -124,17 +123,17 @@ public class MapActivity extends BaseActivity implements AMap.InfoWindowAdapter,
                     markerOptions.snippet(baseResponse.getData().list.get(i).address);
                     markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ico_location)));
                     markerOptions.draggable(true);
-                    arrayList.add(markerOptions);
+                    markerOptionsList.add(markerOptions);
                 }
             }
         }
         // With true, AMap moves the camera to fit the added markers.
-        this.map.addMarkers(arrayList, true);
+        this.map.addMarkers(markerOptionsList, true);
     }
 
     @Override
-    public void showError(String str) {
-        ToastUtil.showLongToast(str);
+    public void showError(String message) {
+        ToastUtil.showLongToast(message);
     }
 
     public MapContract.View2 newView() {
@@ -146,28 +145,28 @@ public class MapActivity extends BaseActivity implements AMap.InfoWindowAdapter,
      * missing, no dialog appears. init does not wait for the answer.
      */
     protected void requestPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            ArrayList arrayList = new ArrayList();
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ArrayList permissions = new ArrayList();
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
-                arrayList.add("android.permission.CAMERA");
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+                permissions.add("android.permission.CAMERA");
             }
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
-                arrayList.add("android.permission.RECORD_AUDIO");
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+                permissions.add("android.permission.RECORD_AUDIO");
             }
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
-                arrayList.add("android.permission.READ_PHONE_STATE");
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+                permissions.add("android.permission.READ_PHONE_STATE");
             }
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                permissions.add("android.permission.READ_EXTERNAL_STORAGE");
             }
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                arrayList.add("android.permission.ACCESS_FINE_LOCATION");
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+                permissions.add("android.permission.ACCESS_FINE_LOCATION");
             }
-            if (arrayList.size() != 0) {
-                ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[0]), 100);
+            if (permissions.size() != 0) {
+                ActivityCompat.requestPermissions(this, (String[]) permissions.toArray(new String[0]), 100);
             }
         }
     }
@@ -193,16 +192,16 @@ public class MapActivity extends BaseActivity implements AMap.InfoWindowAdapter,
      */
     @Override
     public View getInfoContents(Marker marker) {
-        View inflate = getLayoutInflater().inflate(R.layout.layout_remark, null);
-        fillInfoWindow(marker, inflate);
-        return inflate;
+        View infoView = getLayoutInflater().inflate(R.layout.layout_remark, null);
+        fillInfoWindow(marker, infoView);
+        return infoView;
     }
 
     @Override
     public View getInfoWindow(Marker marker) {
-        View inflate = getLayoutInflater().inflate(R.layout.layout_remark, null);
-        fillInfoWindow(marker, inflate);
-        return inflate;
+        View infoView = getLayoutInflater().inflate(R.layout.layout_remark, null);
+        fillInfoWindow(marker, infoView);
+        return infoView;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.m.jiyun.activity.tool;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -117,8 +118,8 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
     }
 
     @Override
-    public void showError(String str) {
-        ToastUtil.showLongToast(str);
+    public void showError(String message) {
+        ToastUtil.showLongToast(message);
     }
 
     public TextListDetailContract.View2 newView() {
@@ -131,18 +132,18 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
     public void initAdapter() {
         this.adapter = new BaseRecyclerAdapter<TextListBean.ListBean>(this, null, R.layout.item_problem) {
             // Flips the expanded state of an item and redraws the list
-            private void toggleItem(TextListBean.ListBean listBean, TextView textView, TextView textView2, View view) {
+            private void toggleItem(TextListBean.ListBean listBean, TextView titleView, TextView subtitleView, View view) {
                 if (!listBean.isUpDown) {
                     Drawable drawable = ProblemActivity.this.getResources().getDrawable(R.drawable.ico_up);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    textView.setCompoundDrawables(null, null, drawable, null);
-                    textView2.setVisibility(8);
+                    titleView.setCompoundDrawables(null, null, drawable, null);
+                    subtitleView.setVisibility(View.GONE);
                     listBean.isUpDown = true;
                 } else {
-                    Drawable drawable2 = ProblemActivity.this.getResources().getDrawable(R.drawable.ico_down);
-                    drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-                    textView.setCompoundDrawables(null, null, drawable2, null);
-                    textView2.setVisibility(0);
+                    Drawable drawable = ProblemActivity.this.getResources().getDrawable(R.drawable.ico_down);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    titleView.setCompoundDrawables(null, null, drawable, null);
+                    subtitleView.setVisibility(View.VISIBLE);
                     listBean.isUpDown = false;
                 }
                 // Rebinds every row, and each one is redrawn from its isUpDown flag.
@@ -151,11 +152,11 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
 
             @Override
             protected void convert(BaseViewHolder holder, TextListBean.ListBean listBean) {
-                final TextView textView = (TextView) holder.getView(R.id.title);
-                final TextView textView2 = (TextView) holder.getView(R.id.subtitle);
-                textView.setText(listBean.title);
+                final TextView titleView = holder.getView(R.id.title);
+                final TextView subtitleView = holder.getView(R.id.subtitle);
+                titleView.setText(listBean.title);
                 // detailcontent is HTML and is shown as styled text.
-                textView2.setText(Html.fromHtml(listBean.detailcontent));
+                subtitleView.setText(Html.fromHtml(listBean.detailcontent));
                 // The open state lives on the bean rather than the view, so a recycled row is
                 // redrawn to match its own item. When isUpDown is false the subtitle is GONE (8);
                 // when true it is VISIBLE (0).
@@ -164,16 +165,16 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
                     // setCompoundDrawables draws nothing without bounds, so the drawable's minimum
                     // size is set first.
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    textView.setCompoundDrawables(null, null, drawable, null);
-                    textView2.setVisibility(8);
+                    titleView.setCompoundDrawables(null, null, drawable, null);
+                    subtitleView.setVisibility(View.GONE);
                 } else {
-                    Drawable drawable2 = ProblemActivity.this.getResources().getDrawable(R.drawable.ico_down);
-                    drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-                    textView.setCompoundDrawables(null, null, drawable2, null);
-                    textView2.setVisibility(0);
+                    Drawable drawable = ProblemActivity.this.getResources().getDrawable(R.drawable.ico_down);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    titleView.setCompoundDrawables(null, null, drawable, null);
+                    subtitleView.setVisibility(View.VISIBLE);
                 }
                 // Set on every bind so that a recycled view toggles the item it now shows.
-                textView.setOnClickListener(clicked -> toggleItem(listBean, textView, textView2, clicked));
+                titleView.setOnClickListener(clicked -> toggleItem(listBean, titleView, subtitleView, clicked));
             }
         };
         this.recyclerView.setAdapter(this.adapter);
@@ -200,13 +201,13 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
      * Asks only for CALL_PHONE, only when it is not already granted, and only on API 23 and above.
      */
     protected void requestPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            ArrayList arrayList = new ArrayList();
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
-                arrayList.add("android.permission.CALL_PHONE");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ArrayList permissions = new ArrayList();
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
+                permissions.add("android.permission.CALL_PHONE");
             }
-            if (arrayList.size() != 0) {
-                ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[0]), 100);
+            if (permissions.size() != 0) {
+                ActivityCompat.requestPermissions(this, (String[]) permissions.toArray(new String[0]), 100);
             }
         }
     }
@@ -249,7 +250,7 @@ public class ProblemActivity extends BaseActivity implements TextListDetailContr
         } else {
             // ACTION_CALL dials without a confirmation screen and needs CALL_PHONE; without the
             // grant it is asked for again instead.
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) {
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions();
                 return;
             }
