@@ -34,7 +34,7 @@ public class InviteSomeActivity extends BaseActivity {
     @BindView(R.id.content)
     EditText content;
     @BindView(R.id.sliding)
-    SlidingTabLayout slidingPaneLayout;
+    SlidingTabLayout slidingTabLayout;
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.viewPager)
@@ -72,7 +72,7 @@ public class InviteSomeActivity extends BaseActivity {
                 i++;
             } else {
                 this.viewPager.setOffscreenPageLimit(tabTitles.length - 1);
-                this.slidingPaneLayout.setViewPager(this.viewPager, this.titles, this, this.fragments);
+                this.slidingTabLayout.setViewPager(this.viewPager, this.titles, this, this.fragments);
                 return;
             }
         }

@@ -19,33 +19,33 @@ public class MapActivity_ViewBinding implements Unbinder {
     private MapActivity target;
     private View closeView;
 
-    public MapActivity_ViewBinding(final MapActivity mapActivity, View view) {
-        this.target = mapActivity;
-        mapActivity.actionBar = Utils.findRequiredViewAsType(view, R.id.action_bar, "field 'actionBar'", ConstraintLayout.class);
-        mapActivity.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    public MapActivity_ViewBinding(final MapActivity target, View source) {
+        this.target = target;
+        target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", ConstraintLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         // Throws if R.id.map is absent or is not a MapView. MapActivity forwards every lifecycle
         // call to this field.
-        mapActivity.mapView = Utils.findRequiredViewAsType(view, R.id.map, "field 'mapView'", MapView.class);
-        View close = Utils.findRequiredView(view, R.id.close, "method 'onClick'");
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
+        View close = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
         this.closeView = close;
         close.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                mapActivity.onClick(view2);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
     }
 
     @Override
     public void unbind() {
-        MapActivity mapActivity = this.target;
-        if (mapActivity == null) {
+        MapActivity target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        mapActivity.actionBar = null;
-        mapActivity.title = null;
-        mapActivity.mapView = null;
+        target.actionBar = null;
+        target.title = null;
+        target.mapView = null;
         // Detaching the listener drops the view's reference to the activity.
         this.closeView.setOnClickListener(null);
         this.closeView = null;
