@@ -66,7 +66,7 @@ public class TopUpActivity extends BaseActivity implements UploadTextContract.Vi
     }
 
     @Override
-    public void showResult(BaseResponse createAddressBaseResponse) {
+    public void showResult(BaseResponse result) {
         finish();
     }
 
@@ -185,8 +185,7 @@ public class TopUpActivity extends BaseActivity implements UploadTextContract.Vi
                 }
 
                 // The same path used for the preview is the file that gets uploaded.
-                String filepath = media.getPath();
-                File file = new File(filepath);
+                File file = new File(media.getPath());
                 //设置文件格式
                 try {
                     RequestBody requestFile = RequestBody.create(

@@ -120,34 +120,33 @@ public class TopUpListActivity extends BaseActivity implements TopUpListContract
             @Override
             protected void convert(BaseViewHolder viewHolder, TopUpListBean.ListBean item) {
                 viewHolder.setText(R.id.time, DateUtils.formatTime(item.createtime.toString()));
-                TextView tv = (TextView) viewHolder.getView(R.id.status);
-                String result = "";
+                TextView statusView = viewHolder.getView(R.id.status);
+                String statusText = "";
                 // Status "1", "2" and "3" get the success, unconfirmed and failed labels and
                 // colors. Any other value shows an empty label and sets no color.
                 switch (item.status) {
                     case "1":
-                        result = "充值成功";
-                        tv.setTextColor(TopUpListActivity.this.getResources().getColor(R.color.ff5477BC));
+                        statusText = "充值成功";
+                        statusView.setTextColor(TopUpListActivity.this.getResources().getColor(R.color.ff5477BC));
                         break;
                     case "2":
-                        result = "未确认";
-                        tv.setTextColor(TopUpListActivity.this.getResources().getColor(R.color.my_account));
+                        statusText = "未确认";
+                        statusView.setTextColor(TopUpListActivity.this.getResources().getColor(R.color.my_account));
                         break;
                     case "3":
-                        result = "充值失败";
-                        tv.setTextColor(TopUpListActivity.this.getResources().getColor(R.color.FFCE4A39));
+                        statusText = "充值失败";
+                        statusView.setTextColor(TopUpListActivity.this.getResources().getColor(R.color.FFCE4A39));
                         break;
                     default:
                         break;
                 }
-                tv.setText(result);
-                String numaberT = "充值"+item.money+"元";
-                SpannableString spannableString = new SpannableString(numaberT);
+                statusView.setText(statusText);
+                SpannableString spannableString = new SpannableString("充值"+item.money+"元");
                 // Colors only the amount. For money "100" the text is "充值100元" and the span is [2,
                 // 5), covering "100".
                 spannableString.setSpan(new ForegroundColorSpan(TopUpListActivity.this.getResources().getColor(R.color.FFCE4A39)),2,item.money.length()+"充值".length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 viewHolder.setText(R.id.number1, spannableString);
-                TextView msg=(TextView) viewHolder.getView(R.id.msg);
+                TextView msg=viewHolder.getView(R.id.msg);
                 // A null or empty failreason hides the message row.
                 if (item.failreason!=null&&!item.failreason.equals("")){
                     msg.setText(item.failreason);
