@@ -24,7 +24,7 @@ public class AddressPresenterImpl extends MyBonusContract.Presenter {
     @Override
     public void loadMyBonus(String userId, String pager, String page, boolean isShowLoading, boolean cancelable) {
         // Needs an attached view, since its lifecycleTransformer is read when the request starts.
-        model.load(userId, pager, page, context, isShowLoading, cancelable, ((MyBonusContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, pager, page, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -28,7 +28,7 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
     public void saveAddress(String name, String id, String phone, String address, String three, boolean isShowLoading, boolean cancelable) {
         // The view must be attached when this is called, because its lifecycleTransformer is read
         // before the request is sent.
-        model.load(name, id, phone, address, three, context, isShowLoading, cancelable, ((AddressContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(name, id, phone, address, three, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -58,7 +58,7 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
 
     @Override
     public void loadAddress(String userId, boolean isShowLoading, boolean cancelable) {
-        model.load(userId, context, isShowLoading, cancelable, ((AddressContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -86,7 +86,7 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
 
     @Override
     public void loadDefaultAddress(boolean isShowLoading, boolean cancelable) {
-        model.load(context, isShowLoading, cancelable, ((AddressContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -122,7 +122,7 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
 
     @Override
     public void deleteAddress(String id, boolean isShowLoading, boolean cancelable) {
-        model.refresh(id, context, isShowLoading, cancelable, ((AddressContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.refresh(id, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

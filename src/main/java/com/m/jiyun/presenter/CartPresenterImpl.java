@@ -25,7 +25,7 @@ public class CartPresenterImpl extends PayContract.Presenter {
     @Override
     public void loadPayList(String userId, String page, String pageSize, boolean isShowLoading, boolean cancelable) {
         // Needs an attached view, because its lifecycleTransformer is read before sending.
-        model.load(userId, page, pageSize, context, isShowLoading, cancelable, ((PayContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, page, pageSize, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -55,7 +55,7 @@ public class CartPresenterImpl extends PayContract.Presenter {
     @Override
     public void loadPayDetails(String userId, String id, boolean isShowLoading, boolean cancelable) {
         // The detail request uses the overload that takes userId and id.
-        model.load(userId, id, context, isShowLoading, cancelable, ((PayContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, id, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

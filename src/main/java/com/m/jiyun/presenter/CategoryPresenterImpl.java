@@ -27,7 +27,7 @@ public class CategoryPresenterImpl extends HomeContract.Presenter {
     @Override
     public void loadBanner(Map<String, Object> param, boolean isShowLoading, boolean cancelable) {
         // Requires an attached view, whose lifecycleTransformer is taken here.
-        model.load(param, context, isShowLoading, cancelable, ((HomeContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(param, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -58,7 +58,7 @@ public class CategoryPresenterImpl extends HomeContract.Presenter {
 
     @Override
     public void loadAnnouncement(Map<String, Object> param, boolean isShowLoading, boolean cancelable) {
-        model.refresh(param, context, isShowLoading, cancelable, ((HomeContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.refresh(param, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -23,7 +23,7 @@ public class CommentPresenterImpl extends VerifyCodeContract.Presenter {
 
     @Override
     public void sendVerifyCode(String registerName, String code, String registerType, boolean isShowLoading, boolean cancelable) {
-        model.load(context, registerName, code, registerType, isShowLoading, cancelable, ((VerifyCodeContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(context, registerName, code, registerType, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 if (getView() != null) {

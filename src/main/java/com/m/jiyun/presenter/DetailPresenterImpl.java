@@ -24,7 +24,7 @@ public class DetailPresenterImpl extends LoginContract.Presenter {
     public void login(String loginName, String password, boolean isShowLoading, boolean cancelable) {
 
         // The view has to be attached now, since its lifecycleTransformer is read before sending.
-        model.load(context, loginName, password, isShowLoading, cancelable, ((LoginContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(context, loginName, password, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

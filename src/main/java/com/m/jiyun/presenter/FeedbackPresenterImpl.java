@@ -26,7 +26,7 @@ public class FeedbackPresenterImpl extends SubmitContract.Presenter {
     public void submitForm(String voucher, String star, String comment, String account, String name, boolean isShowLoading, boolean cancelable) {
         // The view must be attached when this is called, since its lifecycleTransformer is read
         // here.
-        model.load(context, voucher, star, comment, account, name, isShowLoading, cancelable, ((SubmitContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(context, voucher, star, comment, account, name, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -53,7 +53,7 @@ public class FeedbackPresenterImpl extends SubmitContract.Presenter {
     public void submitSimple(String name, String location, boolean isShowLoading, boolean cancelable) {
         // The short form sends only name and location, through the overload that takes those two
         // values.
-        model.load(context, name, location, isShowLoading, cancelable, ((SubmitContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(context, name, location, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -23,7 +23,7 @@ public class ListLoadPresenter extends TextContract.Presenter {
 
     @Override
     public void loadText(String isswitch, boolean isRefresh, boolean isShowLoading) {
-        model.load(isswitch, context, isRefresh, isShowLoading, ((TextContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(isswitch, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // A callback that runs after the view is gone does nothing.
@@ -39,8 +39,7 @@ public class ListLoadPresenter extends TextContract.Presenter {
                     // Code 1 with null data still counts as failure and reaches showError with the
                     // server message.
                     if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
-                        TextContract.View2 announcementMessageFragment = (TextContract.View2) ListLoadPresenter.this.getView();
-                        announcementMessageFragment.showText(baseResponse);
+                        getView().showText(baseResponse);
                     } else {
                         getView().showError(baseResponse.getMsg());
                     }

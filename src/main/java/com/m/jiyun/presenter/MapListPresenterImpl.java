@@ -26,9 +26,9 @@ public class MapListPresenterImpl extends GoodsOrderContract.Presenter {
 
     @Override
     public void loadGoods(Map<String, Object> param, boolean isShowLoading, boolean cancelable) {
-        // The view must be attached when this is called, because it is cast to View2 to supply its
+        // The view must be attached when this is called, because it supplies its
         // lifecycleTransformer before the request starts.
-        model.load(param, context, isShowLoading, cancelable, ((GoodsOrderContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(param, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -62,7 +62,7 @@ public class MapListPresenterImpl extends GoodsOrderContract.Presenter {
 
     @Override
     public void submitOrder(Map<String, Object> param, boolean isShowLoading, boolean cancelable) {
-        model.refresh(param, context, isShowLoading, cancelable, ((GoodsOrderContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.refresh(param, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -90,7 +90,7 @@ public class MapListPresenterImpl extends GoodsOrderContract.Presenter {
 
     @Override
     public void loadOrderDetail(Map<String, Object> param, boolean isShowLoading, boolean cancelable) {
-        model.submit(param, context, isShowLoading, cancelable, ((GoodsOrderContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.submit(param, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

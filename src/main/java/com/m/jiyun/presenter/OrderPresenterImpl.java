@@ -25,7 +25,7 @@ public class OrderPresenterImpl extends NotifyContract.Presenter {
     @Override
     public void loadNotify(String userId, String pagenum, String page, boolean isShowLoading, boolean cancelable) {
         // Requires an attached view for its lifecycleTransformer.
-        model.load(userId, pagenum, page, context, isShowLoading, cancelable, ((NotifyContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, pagenum, page, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -57,7 +57,7 @@ public class OrderPresenterImpl extends NotifyContract.Presenter {
     public void markNotify(String id, boolean isShowLoading, boolean cancelable) {
         // Same model method name as the list load, but this is the overload that takes a single
         // id.
-        model.load(id, context, isShowLoading, cancelable, ((NotifyContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(id, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -23,9 +23,9 @@ public class OrderSubmitPresenter extends SelfServerContract.Presenter {
 
     @Override
     public void loadSelfServer(String title, String explain, String isswitch, String page, String page_size, boolean isRefresh, boolean isShowLoading) {
-        // getView() is cast to View2 so its lifecycleTransformer can go to the model together with
+        // getView() supplies its lifecycleTransformer, which goes to the model together with
         // the paging and loading flags.
-        model.load(title, explain, isswitch, page, page_size, context, isRefresh, isShowLoading, ((SelfServerContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(title, explain, isswitch, page, page_size, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // The view can be gone when a callback runs, so each callback checks it first and
@@ -42,8 +42,7 @@ public class OrderSubmitPresenter extends SelfServerContract.Presenter {
                     // Success needs code 1 and non-null data; anything else goes to showError with
                     // the server message.
                     if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
-                        SelfServerContract.View2 orderSubmitActivity = (SelfServerContract.View2) OrderSubmitPresenter.this.getView();
-                        orderSubmitActivity.showSelfServer(baseResponse);
+                        getView().showSelfServer(baseResponse);
                     } else {
                         getView().showError(baseResponse.getMsg());
                     }

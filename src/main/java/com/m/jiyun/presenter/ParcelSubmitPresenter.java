@@ -25,7 +25,7 @@ public class ParcelSubmitPresenter extends TextListPagedContract.Presenter {
     public void loadTextListPage(String uuid, String isswitch, String page, String page_size, boolean isRefresh, boolean isShowLoading) {
         // page and page_size are passed as Strings; the view's lifecycleTransformer goes along
         // with them.
-        model.load(uuid, isswitch, page, page_size, context, isRefresh, isShowLoading, ((TextListPagedContract.View) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(uuid, isswitch, page, page_size, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // Errors appear only as a toast, and only while a view is attached.
@@ -41,8 +41,7 @@ public class ParcelSubmitPresenter extends TextListPagedContract.Presenter {
                     // Only code 1 with data reaches showTextList; any other response goes to
                     // showError with its message.
                     if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
-                        TextListPagedContract.View exchangeDetailsActivity2 = (TextListPagedContract.View) ParcelSubmitPresenter.this.getView();
-                        exchangeDetailsActivity2.showTextList(baseResponse);
+                        getView().showTextList(baseResponse);
                     } else {
                         getView().showError(baseResponse.getMsg());
                     }

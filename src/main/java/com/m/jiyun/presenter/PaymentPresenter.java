@@ -24,8 +24,7 @@ public class PaymentPresenter extends TobePaidDetailsContract.Presenter {
 
     @Override
     public void loadTobePaidDetails(String uuid, String userid, boolean isRefresh, boolean isShowLoading) {
-        // showTobePaidDetails is called on getView() directly, with no cast to View2.
-        model.load(uuid, userid, context, isRefresh, isShowLoading, ((TobePaidDetailsContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(uuid, userid, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 if (getView() != null) {
@@ -51,7 +50,7 @@ public class PaymentPresenter extends TobePaidDetailsContract.Presenter {
 
     @Override
     public void submitTobePaid(String uuid, String userid, String page, String page_size, boolean isRefresh, boolean isShowLoading) {
-        model.load(uuid, userid, page, page_size, context, isRefresh, isShowLoading, ((TobePaidDetailsContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(uuid, userid, page, page_size, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 if (getView() != null) {
@@ -69,8 +68,7 @@ public class PaymentPresenter extends TobePaidDetailsContract.Presenter {
                     // Code 1 with non-null data goes to showResult; any other response goes to
                     // showError.
                     if (baseResponse.getCode() == 1 && baseResponse.getData() != null) {
-                        TobePaidDetailsContract.View2 tobePaidDetailsActivity3 = (TobePaidDetailsContract.View2) PaymentPresenter.this.getView();
-                        tobePaidDetailsActivity3.showResult(baseResponse);
+                        getView().showResult(baseResponse);
                     } else {
                         getView().showError(baseResponse.getMsg());
                     }

@@ -24,7 +24,7 @@ public class ProfilePresenterImpl extends MapContract.Presenter {
     @Override
     public void loadMap(boolean isShowLoading, boolean cancelable) {
         // Needs an attached view; its lifecycleTransformer is taken at call time.
-        model.load(context, isShowLoading, cancelable, ((MapContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -24,7 +24,7 @@ public class SearchPresenterImpl extends TextListContract.Presenter {
 
     @Override
     public void loadTextList(String kinds, String keyword, String page, boolean isShowLoading, boolean cancelable) {
-        model.load(kinds, keyword, page, context, isShowLoading, cancelable, ((TextListContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(kinds, keyword, page, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -23,7 +23,7 @@ public class StorePresenterImpl extends RegisterContract.Presenter {
     @Override
     public void register(String registerName, String password, boolean isShowLoading, boolean cancelable) {
 
-        model.load(context, registerName, password, isShowLoading, cancelable, ((RegisterContract.View2) getView()).lifecycleTransformer(), new ResultCallback() {
+        model.load(context, registerName, password, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
