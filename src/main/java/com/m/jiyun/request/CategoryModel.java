@@ -17,19 +17,19 @@ public class CategoryModel<T> extends BaseModel {
         this.subscribe(context, ApiClient.getInstance().getExpressList(), callback, transformer, showLoading, cancelable);
     }
 
-    public void load(String value, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getStorageGoodsStatus(value), callback, transformer, showLoading, cancelable);
+    public void load(String userId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getStorageGoodsStatus(userId), callback, transformer, showLoading, cancelable);
     }
 
-    public void load(String first, String second, String third, String fourth, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().claimStorageGoods(first, second, third, fourth), callback, transformer, showLoading, cancelable);
+    public void load(String userId, String expressId, String trackNum, String content, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().claimStorageGoods(userId, expressId, trackNum, content), callback, transformer, showLoading, cancelable);
     }
 
     /**
-     * Requests getUnorderedStorageGoods(value), the same call DetailModel.load makes, rather than any of the
+     * Requests getUnorderedStorageGoods(userId), the same call DetailModel.load makes, rather than any of the
      * category calls above.
      */
-    public void refresh(String value, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getUnorderedStorageGoods(value), callback, transformer, showLoading, cancelable);
+    public void refresh(String userId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getUnorderedStorageGoods(userId), callback, transformer, showLoading, cancelable);
     }
 }

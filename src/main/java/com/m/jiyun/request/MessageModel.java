@@ -10,10 +10,10 @@ import io.reactivex.ObservableTransformer;
 
 public class MessageModel<T> extends BaseModel {
     /**
-     * Calls getTextDetail(value), the same request as ProductListModel's one-string load and its
+     * Calls getTextDetail(textId), the same request as ProductListModel's one-string load and its
      * refresh.
      */
-    public void load(String value, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getTextDetail(value), callback, transformer, showLoading, cancelable);
+    public void load(String textId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getTextDetail(textId), callback, transformer, showLoading, cancelable);
     }
 }

@@ -13,8 +13,8 @@ public class OrderModel<T> extends BaseModel {
     /**
      * Four strings calculate the cost of an order, while six strings create one.
      */
-    public void load(String first, String second, String third, String fourth, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().calculateCost(first, second, third, fourth), callback, transformer, showLoading, cancelable);
+    public void load(String userId, String goodsIds, String addressType, String addressId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().calculateCost(userId, goodsIds, addressType, addressId), callback, transformer, showLoading, cancelable);
     }
 
     /**

@@ -18,21 +18,21 @@ public class ProductListModel<T> extends BaseModel {
         this.subscribe(context, ApiClient.getInstance().uploadImage(part), callback, transformer, showLoading, cancelable);
     }
 
-    public void load(String value, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getTextDetail(value), callback, transformer, showLoading, cancelable);
+    public void load(String textId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getTextDetail(textId), callback, transformer, showLoading, cancelable);
     }
 
     /**
      * Three strings select addMoney, while one string selects getTextDetail.
      */
-    public void load(String first, String second, String third, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().addMoney(first, second, third), callback, transformer, showLoading, cancelable);
+    public void load(String userId, String money, String images, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().addMoney(userId, money, images), callback, transformer, showLoading, cancelable);
     }
 
     /**
-     * Issues exactly the same getTextDetail(value) request as the one-string load.
+     * Issues exactly the same getTextDetail(textId) request as the one-string load.
      */
-    public void refresh(String value, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getTextDetail(value), callback, transformer, showLoading, cancelable);
+    public void refresh(String textId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getTextDetail(textId), callback, transformer, showLoading, cancelable);
     }
 }

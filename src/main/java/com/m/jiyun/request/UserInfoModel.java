@@ -17,19 +17,19 @@ public class UserInfoModel<T> extends BaseModel {
         this.subscribe(context, ApiClient.getInstance().getAddressList(), callback, transformer, showLoading, cancelable);
     }
 
-    public void load(String value, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getHkAddressList(value), callback, transformer, showLoading, cancelable);
+    public void load(String userId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getHkAddressList(userId), callback, transformer, showLoading, cancelable);
     }
 
-    public void load(String first, String second, String third, String fourth, String fifth, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().addAddress(first, second, third, fourth, fifth), callback, transformer, showLoading, cancelable);
+    public void load(String userId, String realName, String mobile, String city, String address, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().addAddress(userId, realName, mobile, city, address), callback, transformer, showLoading, cancelable);
     }
 
     /**
      * Takes one string like the by-id load but calls deleteAddress instead, so callers must pick
      * by method name.
      */
-    public void refresh(String value, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().deleteAddress(value), callback, transformer, showLoading, cancelable);
+    public void refresh(String addressId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().deleteAddress(addressId), callback, transformer, showLoading, cancelable);
     }
 }
