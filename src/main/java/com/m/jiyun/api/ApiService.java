@@ -66,7 +66,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/sms/send")
-    Observable<BaseResponse> sendSms(@Field("mobile") String mobile, @Field("event") String type);
+    Observable<BaseResponse> sendSms(@Field("mobile") String mobile, @Field("event") String event);
 
 
     /**
@@ -74,21 +74,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/user/editpwd")
-    Observable<BaseResponse> changePassword(@Field("account") String account, @Field("password") String password, @Field("newpassword") String rePassword);
+    Observable<BaseResponse> changePassword(@Field("account") String account, @Field("password") String password, @Field("newpassword") String newPassword);
 
     /**
      * 重置密碼
      */
     @FormUrlEncoded
     @POST("api/user/resetpwd")
-    Observable<BaseResponse<Login>> resetPassword(@Field("mobile") String mobile, @Field("newpassword") String rePassword, @Field("captcha") String captcha, @Field("type") String type);
+    Observable<BaseResponse<Login>> resetPassword(@Field("mobile") String mobile, @Field("newpassword") String newPassword, @Field("captcha") String captcha, @Field("type") String type);
 
     /**
      * 注册
      */
     @FormUrlEncoded
     @POST("api/user/register")
-    Observable<BaseResponse> register(@Field("username") String telphone, @Field("password") String password, @Field("email") String email, @Field("mobile") String mobile, @Field("code") String code);
+    Observable<BaseResponse> register(@Field("username") String username, @Field("password") String password, @Field("email") String email, @Field("mobile") String mobile, @Field("code") String code);
 
     /**
      * 创建订单
@@ -97,8 +97,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/order/order")
     Observable<BaseResponse<OrderBean>> createOrder(@Field("userid") String userid,
-                                             @Field("goodsids") String goodsid,
-                                             @Field("addressType") String type,
+                                             @Field("goodsids") String goodsids,
+                                             @Field("addressType") String addressType,
                                              @Field("addressId") String addressId,
                                              @Field("isdiscount") String isdiscount,
                                              @Field("remark") String remark);
@@ -368,7 +368,7 @@ public interface ApiService {
     @POST("api/order/distributecalculat")
     Observable<BaseResponse<FreightBean>> calculateDistributeFreight(@Field("userid") String userid,
                                                               @Field("totalweight") String totalweight,
-                                                              @Field("addressType") String addressId);
+                                                              @Field("addressType") String addressType);
 
     /**
      * 自提点费用计算
