@@ -28,14 +28,14 @@ public interface AddressContract {
     }
 
     abstract class Presenter extends BasePresenter<AddressContract.View2> {
-        public abstract void loadAddress(String id,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadAddress(String userId,boolean pullToRefresh,boolean showLoading);
 
-        public abstract void deleteAddress(String id,boolean pullToRefresh,boolean showLoading);
+        public abstract void deleteAddress(String addressId,boolean pullToRefresh,boolean showLoading);
 
         /**
-         * The address parts, the token and the id are all strings, in this fixed order.
+         * The user id, name, mobile, city and address are all strings, in this fixed order.
          */
-        public abstract void saveAddress(String district,String address,String token,String id,String province,boolean pullToRefresh,boolean showLoading);
+        public abstract void saveAddress(String userId,String realName,String mobile,String city,String address,boolean pullToRefresh,boolean showLoading);
         /**
          * Takes no id, unlike loadAddress.
          */

@@ -29,17 +29,17 @@ public interface ExpressageContract {
 
     abstract class Presenter extends BasePresenter<ExpressageContract.View> {
         /**
-         * Status and goodsId are passed as strings alongside the token and userId.
+         * The expressId and trackNum are passed as strings alongside the userId and content.
          */
-        public abstract void loadExpressage(String token,String userId,String status,String goodsId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadExpressage(String userId,String expressId,String trackNum,String content,boolean pullToRefresh,boolean showLoading);
 
-        public abstract void loadCargoStatus(String goodsId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadCargoStatus(String userId,boolean pullToRefresh,boolean showLoading);
 
         public abstract void loadExpressList(boolean pullToRefresh,boolean showLoading);
 
         /**
          * Same signature as loadUnOrder in UnOrderContract, and its result goes to showUnOrder.
          */
-        public abstract void loadUnOrder(String token,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadUnOrder(String userId,boolean pullToRefresh,boolean showLoading);
     }
 }

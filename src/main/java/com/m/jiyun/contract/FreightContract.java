@@ -21,14 +21,14 @@ public interface FreightContract {
 
     abstract class Presenter extends BasePresenter<FreightContract.View> {
         /**
-         * isSend is a string, not a boolean like the two display flags.
+         * addressType is a string, not a boolean like the two display flags.
          */
-        public abstract void loadFreight(String isSend,String token,String userId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadFreight(String userId,String totalWeight,String addressType,boolean pullToRefresh,boolean showLoading);
 
         /**
-         * countPrice is passed as a string.
+         * totalWeight is passed as a string.
          */
-        public abstract void calculateFreight(String countPrice,String token,boolean pullToRefresh,boolean showLoading);
+        public abstract void calculateFreight(String userId,String totalWeight,boolean pullToRefresh,boolean showLoading);
 
     }
 }

@@ -21,10 +21,10 @@ public interface NotifyContract {
     }
 
     abstract class Presenter extends BasePresenter<NotifyContract.View2> {
-        public abstract void loadNotify(String token,String userId,String page,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadNotify(String userId,String type,String value,boolean pullToRefresh,boolean showLoading);
 
         /**
-         * Takes a userId but no token, unlike loadNotify.
+         * Takes a userId but no type or value, unlike loadNotify.
          */
         public abstract void markNotify(String userId,boolean pullToRefresh,boolean showLoading);
     }

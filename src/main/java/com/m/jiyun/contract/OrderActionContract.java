@@ -22,15 +22,15 @@ public interface OrderActionContract {
 
     abstract class Presenter extends BasePresenter<OrderActionContract.View2> {
         /**
-         * Unlike cancel and confirm, this takes no token; the order is named by id.
+         * Unlike cancel and confirm, this takes no event; it sends the new password, captcha and type.
          */
-        public abstract void submitAction(String cancelReason,String id,String orderStatus,String buyerMsg,boolean pullToRefresh,boolean showLoading);
+        public abstract void submitAction(String mobile,String newPassword,String captcha,String type,boolean pullToRefresh,boolean showLoading);
 
         /**
-         * Cancel and confirm share the same token and orderId signature.
+         * Cancel and confirm share the same mobile and event signature.
          */
-        public abstract void cancelAction(String token,String orderId,boolean pullToRefresh,boolean showLoading);
+        public abstract void cancelAction(String mobile,String event,boolean pullToRefresh,boolean showLoading);
 
-        public abstract void confirmAction(String token,String orderId,boolean pullToRefresh,boolean showLoading);
+        public abstract void confirmAction(String mobile,String event,boolean pullToRefresh,boolean showLoading);
     }
 }

@@ -22,14 +22,14 @@ public interface OrderCostContract {
 
     abstract class Presenter extends BasePresenter<OrderCostContract.View> {
         /**
-         * Count and index are strings, so the caller formats any numbers.
+         * The address type and id are strings, so the caller formats any numbers.
          */
-        public abstract void calculateCost(String token,String goodsId,String count,String index,boolean pullToRefresh,boolean showLoading);
+        public abstract void calculateCost(String userId,String goodsIds,String addressType,String addressId,boolean pullToRefresh,boolean showLoading);
 
         /**
-         * Every id and the count are strings; six values come before the two flags.
+         * Every id, the discount flag and the remark are strings; six values come before the two flags.
          */
-        public abstract void submitOrder(String token,String orderId,String count,String orderType,String productId,String addressId,boolean pullToRefresh,boolean showLoading);
+        public abstract void submitOrder(String userId,String goodsIds,String addressType,String addressId,String isDiscount,String remark,boolean pullToRefresh,boolean showLoading);
 
     }
 }

@@ -24,11 +24,11 @@ public interface PayContract {
         /**
          * Paging uses the same string page argument as the other list calls.
          */
-        public abstract void loadPayList(String token,String userId,String page,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadPayList(String userId,String page,String pageSize,boolean pullToRefresh,boolean showLoading);
 
         /**
-         * Details are looked up by goodsId together with the token.
+         * Details are looked up by orderId together with the userId.
          */
-        public abstract void loadPayDetails(String token,String goodsId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadPayDetails(String userId,String orderId,boolean pullToRefresh,boolean showLoading);
     }
 }

@@ -5,7 +5,7 @@ import com.m.jiyun.base.BaseResponse;
 import com.m.jiyun.base.BaseView;
 
 /**
- * Registration reports only a raw BaseResponse, with no typed body.
+ * Editing a parcel's contents reports only a raw BaseResponse, with no typed body.
  */
 public interface RegisterContract {
     interface View2 extends BaseView {
@@ -18,8 +18,8 @@ public interface RegisterContract {
 
     abstract class Presenter extends BasePresenter<RegisterContract.View2> {
         /**
-         * Takes the phone number and the SMS code as strings.
+         * Takes the storage goods id and the new contents as strings.
          */
-        public abstract void register(String phone,String smsCode,boolean pullToRefresh,boolean showLoading);
+        public abstract void register(String storageGoodsId,String goodsContent,boolean pullToRefresh,boolean showLoading);
     }
 }

@@ -6,7 +6,7 @@ import com.m.jiyun.base.BaseView;
 import com.m.jiyun.entity.SelfServerBean;
 
 /**
- * Paged self-service list filtered by order type and product name.
+ * Paged self-service list filtered by status, city and name.
  */
 public interface SelfServerContract {
     interface View2 extends BaseView {
@@ -19,9 +19,9 @@ public interface SelfServerContract {
 
     abstract class Presenter extends BasePresenter<SelfServerContract.View2> {
         /**
-         * The argument order is orderType, token, userId, page, productName, and all are strings.
+         * The argument order is status, city, name, page, pageSize, and all are strings.
          */
-        public abstract void loadSelfServer(String orderType,String token,String userId,String page,String productName,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadSelfServer(String status,String city,String name,String page,String pageSize,boolean pullToRefresh,boolean showLoading);
 
     }
 }

@@ -21,13 +21,13 @@ public interface SubmitContract {
 
     abstract class Presenter extends BasePresenter<SubmitContract.View2> {
         /**
-         * json is a preformed string, so the caller serializes it.
+         * The five form values go as strings, in the server's field order.
          */
-        public abstract void submitForm(String token,String userId,String tobePaid,String type,String json,boolean pullToRefresh,boolean showLoading);
+        public abstract void submitForm(String username,String password,String email,String mobile,String code,boolean pullToRefresh,boolean showLoading);
 
         /**
-         * Takes no token, unlike submitForm.
+         * Takes only the mobile and the event, unlike submitForm.
          */
-        public abstract void submitSimple(String modelNumber,String sumCount,boolean pullToRefresh,boolean showLoading);
+        public abstract void submitSimple(String mobile,String event,boolean pullToRefresh,boolean showLoading);
     }
 }

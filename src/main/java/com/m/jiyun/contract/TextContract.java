@@ -6,7 +6,7 @@ import com.m.jiyun.base.BaseView;
 import com.m.jiyun.entity.TextBean;
 
 /**
- * Loads a TextBean keyed only by the token.
+ * Loads a TextBean keyed only by the text id.
  */
 public interface TextContract {
     interface View2 extends BaseView {
@@ -18,6 +18,6 @@ public interface TextContract {
     }
 
     abstract class Presenter extends BasePresenter<TextContract.View2> {
-        public abstract void loadText(String token, boolean pullToRefresh, boolean showLoading);
+        public abstract void loadText(String textId, boolean pullToRefresh, boolean showLoading);
     }
 }

@@ -19,8 +19,8 @@ public interface TextListContract {
 
     abstract class Presenter extends BasePresenter<TextListContract.View2> {
         /**
-         * The token, textId and userId are all strings.
+         * The userId, page and pageSize are all strings.
          */
-        public abstract void loadTextList(String token,String textId,String userId, boolean pullToRefresh, boolean showLoading);
+        public abstract void loadTextList(String userId,String page,String pageSize, boolean pullToRefresh, boolean showLoading);
     }
 }

@@ -19,9 +19,9 @@ public interface TextListDetailContract {
 
     abstract class Presenter extends BasePresenter<TextListDetailContract.View2> {
         /**
-         * Four string ids in the order id, userId, textId, token, so swapped arguments still
+         * Four strings in the order keywords, textType, page, pageSize, so swapped arguments still
          * compile.
          */
-        public abstract void loadTextListDetail(String id, String userId, String textId, String token, boolean pullToRefresh, boolean showLoading);
+        public abstract void loadTextListDetail(String keywords, String textType, String page, String pageSize, boolean pullToRefresh, boolean showLoading);
     }
 }

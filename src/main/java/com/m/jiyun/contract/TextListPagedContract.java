@@ -19,8 +19,8 @@ public interface TextListPagedContract {
 
     abstract class Presenter extends BasePresenter<TextListPagedContract.View> {
         /**
-         * The page is a string such as "1" and comes after textId.
+         * The page is a string such as "1" and comes after textType.
          */
-        public abstract void loadTextListPage(String token, String userId, String textId, String page, boolean pullToRefresh, boolean showLoading);
+        public abstract void loadTextListPage(String keywords, String textType, String page, String pageSize, boolean pullToRefresh, boolean showLoading);
     }
 }

@@ -24,10 +24,10 @@ public interface TobePaidContract {
 
     abstract class Presenter extends BasePresenter<TobePaidContract.View2> {
         /**
-         * Every identifier is passed as a string, including billType.
+         * Every value is passed as a string, including page and pageSize.
          */
-        public abstract void loadTobePaid(String billType,String token,String billId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadTobePaid(String userId,String page,String pageSize,boolean pullToRefresh,boolean showLoading);
 
-        public abstract void loadTobePaidDetails(String orderId,String token,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadTobePaidDetails(String userId,String orderId,boolean pullToRefresh,boolean showLoading);
     }
 }

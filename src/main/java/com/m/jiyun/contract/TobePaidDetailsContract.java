@@ -21,13 +21,13 @@ public interface TobePaidDetailsContract {
 
     abstract class Presenter extends BasePresenter<TobePaidDetailsContract.View2> {
         /**
-         * The type comes first, before the ids and the token.
+         * The userId comes first, then the payType, the orderId and the taobaoNum.
          */
-        public abstract void submitTobePaid(String type,String orderId,String textId,String token,boolean pullToRefresh,boolean showLoading);
+        public abstract void submitTobePaid(String userId,String payType,String orderId,String taobaoNum,boolean pullToRefresh,boolean showLoading);
 
         /**
-         * Takes no token, only payViaText and orderId.
+         * Takes no payType, only userId and orderId.
          */
-        public abstract void loadTobePaidDetails(String payViaText,String orderId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadTobePaidDetails(String userId,String orderId,boolean pullToRefresh,boolean showLoading);
     }
 }

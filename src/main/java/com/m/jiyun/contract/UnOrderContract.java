@@ -19,8 +19,8 @@ public interface UnOrderContract {
 
     abstract class Presenter extends BasePresenter<UnOrderContract.View> {
         /**
-         * Only the token identifies the request.
+         * Only the userId identifies the request.
          */
-        public abstract void loadUnOrder(String token,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadUnOrder(String userId,boolean pullToRefresh,boolean showLoading);
     }
 }

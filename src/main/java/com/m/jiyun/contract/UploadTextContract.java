@@ -36,11 +36,11 @@ public interface UploadTextContract {
          */
         public abstract void uploadFile(okhttp3.MultipartBody.Part formData,boolean pullToRefresh,boolean showLoading);
 
-        public abstract void loadUpload(String fileId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadUpload(String textId,boolean pullToRefresh,boolean showLoading);
 
         /**
-         * The body goes as a preformed JSON string, so the caller serializes it.
+         * The amount and the uploaded image URL go as strings, after the userId.
          */
-        public abstract void submitText(String token,String userId,String json,boolean pullToRefresh,boolean showLoading);
+        public abstract void submitText(String userId,String money,String images,boolean pullToRefresh,boolean showLoading);
     }
 }

@@ -6,7 +6,7 @@ import com.m.jiyun.base.BaseView;
 import com.m.jiyun.entity.UserBean;
 
 /**
- * Loads a UserBean keyed only by the token.
+ * Loads a UserBean keyed only by the user id.
  */
 public interface UserContract {
     interface View2 extends BaseView {
@@ -18,6 +18,6 @@ public interface UserContract {
     }
 
     abstract class Presenter extends BasePresenter<UserContract.View2> {
-        public abstract void loadUser(String token,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadUser(String userId,boolean pullToRefresh,boolean showLoading);
     }
 }

@@ -18,8 +18,8 @@ public interface VerifyCodeContract {
 
     abstract class Presenter extends BasePresenter<VerifyCodeContract.View2> {
         /**
-         * phone, content and sig are passed as strings.
+         * account, password and newPassword are passed as strings.
          */
-        public abstract void sendVerifyCode(String phone,String content,String sig,boolean pullToRefresh,boolean showLoading);
+        public abstract void sendVerifyCode(String account,String password,String newPassword,boolean pullToRefresh,boolean showLoading);
     }
 }

@@ -22,11 +22,11 @@ public class AddressPresenter extends TobePaidContract.Presenter {
 
     /**
      * A view must be attached here, because getView() is dereferenced before the request is sent.
-     * The strings reach the model in declared order: page, Key, options.
+     * The strings reach the model in declared order: userId, page, pageSize.
      */
     @Override
-    public void loadTobePaid(String page, String Key, String options, boolean refresh, boolean loading) {
-        model.load(page, Key, options, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadTobePaid(String userId, String page, String pageSize, boolean refresh, boolean loading) {
+        model.load(userId, page, pageSize, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -50,11 +50,11 @@ public class AddressPresenter extends TobePaidContract.Presenter {
 
     /**
      * This uses the two-string overload of SearchModel.load. The model picks the request by
-     * argument count, so keep shopId before orderSn.
+     * argument count, so keep userId before orderId.
      */
     @Override
-    public void loadTobePaidDetails(String shopId, String orderSn, boolean refresh, boolean loading) {
-        model.load(shopId, orderSn, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadTobePaidDetails(String userId, String orderId, boolean refresh, boolean loading) {
+        model.load(userId, orderId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

@@ -10,7 +10,7 @@ import com.m.jiyun.utils.ErrorParser;
 import com.m.jiyun.utils.ToastUtil;
 
 /**
- * Bonus list presenter backed by ReviewModel; userId, pager and page are forwarded as strings.
+ * Bonus list presenter backed by ReviewModel; userId, pageSize and page are forwarded as strings.
  */
 public class AddressPresenterImpl extends MyBonusContract.Presenter {
     private ReviewModel model = new ReviewModel();
@@ -22,9 +22,9 @@ public class AddressPresenterImpl extends MyBonusContract.Presenter {
 
 
     @Override
-    public void loadMyBonus(String userId, String pager, String page, boolean isShowLoading, boolean cancelable) {
+    public void loadMyBonus(String userId, String pageSize, String page, boolean isShowLoading, boolean cancelable) {
         // Needs an attached view, since its lifecycleTransformer is read when the request starts.
-        model.load(userId, pager, page, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, pageSize, page, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -25,10 +25,10 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
 
 
     @Override
-    public void saveAddress(String name, String id, String phone, String address, String three, boolean isShowLoading, boolean cancelable) {
+    public void saveAddress(String userId, String realName, String mobile, String city, String address, boolean isShowLoading, boolean cancelable) {
         // The view must be attached when this is called, because its lifecycleTransformer is read
         // before the request is sent.
-        model.load(name, id, phone, address, three, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, realName, mobile, city, address, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -121,8 +121,8 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
     }
 
     @Override
-    public void deleteAddress(String id, boolean isShowLoading, boolean cancelable) {
-        model.refresh(id, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+    public void deleteAddress(String addressId, boolean isShowLoading, boolean cancelable) {
+        model.refresh(addressId, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

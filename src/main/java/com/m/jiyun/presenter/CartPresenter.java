@@ -21,11 +21,11 @@ public class CartPresenter extends TopUpListContract.Presenter {
 
     /**
      * A view must be attached, since the lifecycle transformer is taken from getView() first.
-     * Arguments pass in declared order: keyword, page, type.
+     * Arguments pass in declared order: userId, page, pageSize.
      */
     @Override
-    public void loadTopUpList(String keyword, String page, String type, boolean refresh, boolean loading) {
-        model.load(keyword, page, type, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadTopUpList(String userId, String page, String pageSize, boolean refresh, boolean loading) {
+        model.load(userId, page, pageSize, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

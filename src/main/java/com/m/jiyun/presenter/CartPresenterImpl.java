@@ -53,9 +53,9 @@ public class CartPresenterImpl extends PayContract.Presenter {
     }
 
     @Override
-    public void loadPayDetails(String userId, String id, boolean isShowLoading, boolean cancelable) {
-        // The detail request uses the overload that takes userId and id.
-        model.load(userId, id, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadPayDetails(String userId, String orderId, boolean isShowLoading, boolean cancelable) {
+        // The detail request uses the overload that takes userId and orderId.
+        model.load(userId, orderId, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

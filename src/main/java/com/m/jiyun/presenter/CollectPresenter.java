@@ -23,12 +23,12 @@ public class CollectPresenter extends ExpressageContract.Presenter {
     }
 
     /**
-     * Four strings are sent in declared order: mailNo, whatsexpress, orderNo, orderMaterials. The
+     * Four strings are sent in declared order: userId, expressId, trackNum, content. The
      * model selects the request by argument count.
      */
     @Override
-    public void loadExpressage(String mailNo, String whatsexpress, String orderNo, String orderMaterials, boolean refresh, boolean loading) {
-        model.load(mailNo, whatsexpress, orderNo, orderMaterials, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadExpressage(String userId, String expressId, String trackNum, String content, boolean refresh, boolean loading) {
+        model.load(userId, expressId, trackNum, content, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -55,8 +55,8 @@ public class CollectPresenter extends ExpressageContract.Presenter {
      * refresh.
      */
     @Override
-    public void loadCargoStatus(String deliverynumber, boolean refresh, boolean loading) {
-        model.load(deliverynumber, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadCargoStatus(String userId, boolean refresh, boolean loading) {
+        model.load(userId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -118,11 +118,11 @@ public class CollectPresenter extends ExpressageContract.Presenter {
     }
 
     /**
-     * This calls model.refresh with a delivery number, and the result reaches showUnOrder.
+     * This calls model.refresh with the userId, and the result reaches showUnOrder.
      */
     @Override
-    public void loadUnOrder(String deliverynumber, boolean refresh, boolean loading) {
-        model.refresh(deliverynumber, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadUnOrder(String userId, boolean refresh, boolean loading) {
+        model.refresh(userId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

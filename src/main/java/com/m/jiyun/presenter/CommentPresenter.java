@@ -21,12 +21,12 @@ public class CommentPresenter extends OrderActionContract.Presenter {
     }
 
     /**
-     * A view must be attached when this is called. Order is orderSn, orderId, score, service, and
-     * the five-string overload is chosen by count.
+     * A view must be attached when this is called. Order is mobile, newPassword, captcha, type, and
+     * the five-argument overload is chosen by count.
      */
     @Override
-    public void submitAction(String orderSn,  String orderId, String score, String service, boolean refresh, boolean loading) {
-        model.load(context, orderSn, orderId, score, service, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void submitAction(String mobile,  String newPassword, String captcha, String type, boolean refresh, boolean loading) {
+        model.load(context, mobile, newPassword, captcha, type, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -50,11 +50,11 @@ public class CommentPresenter extends OrderActionContract.Presenter {
     }
 
     /**
-     * This uses the three-argument load with orderSn and id. Code 1 goes to showResult.
+     * This uses the three-argument load with mobile and event. Code 1 goes to showResult.
      */
     @Override
-    public void cancelAction(String orderSn, String id, boolean refresh, boolean loading) {
-        model.load(context, orderSn, id, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void cancelAction(String mobile, String event, boolean refresh, boolean loading) {
+        model.load(context, mobile, event, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -76,12 +76,12 @@ public class CommentPresenter extends OrderActionContract.Presenter {
     }
 
     /**
-     * This calls model.refresh, not load, with orderSn and ts. Code 1 is reported through
+     * This calls model.refresh, not load, with mobile and event. Code 1 is reported through
      * showCancel.
      */
     @Override
-    public void confirmAction(String orderSn, String ts, boolean refresh, boolean loading) {
-        model.refresh(context, orderSn, ts, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void confirmAction(String mobile, String event, boolean refresh, boolean loading) {
+        model.refresh(context, mobile, event, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

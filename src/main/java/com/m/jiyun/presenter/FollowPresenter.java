@@ -10,7 +10,7 @@ import com.m.jiyun.utils.ErrorParser;
 import com.m.jiyun.utils.ToastUtil;
 
 /**
- * Presenter for one unordered entry, loaded by orderSn through DetailModel.
+ * Presenter for the unordered entries, loaded by userId through DetailModel.
  */
 public class FollowPresenter extends UnOrderContract.Presenter {
     private DetailModel model = new DetailModel();
@@ -23,8 +23,8 @@ public class FollowPresenter extends UnOrderContract.Presenter {
      * Call only with a view attached: getView() is dereferenced before the request goes out.
      */
     @Override
-    public void loadUnOrder(String orderSn, boolean refresh, boolean loading) {
-        model.load(orderSn, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadUnOrder(String userId, boolean refresh, boolean loading) {
+        model.load(userId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 // Errors become a toast only while a view is attached. The view itself is never

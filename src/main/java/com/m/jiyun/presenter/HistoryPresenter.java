@@ -21,12 +21,12 @@ public class HistoryPresenter extends FreightContract.Presenter {
     }
 
     /**
-     * Arguments go in declared order: weight, whereFrom, whereTo. A view must be attached when
+     * Arguments go in declared order: userId, totalWeight, addressType. A view must be attached when
      * this is called.
      */
     @Override
-    public void loadFreight(String weight, String whereFrom, String whereTo, boolean refresh, boolean loading) {
-        model.load(weight, whereFrom, whereTo, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadFreight(String userId, String totalWeight, String addressType, boolean refresh, boolean loading) {
+        model.load(userId, totalWeight, addressType, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -51,12 +51,12 @@ public class HistoryPresenter extends FreightContract.Presenter {
     }
 
     /**
-     * This uses the two-string overload, with weight before countryId, and reports through
+     * This uses the two-string overload, with userId before totalWeight, and reports through
      * showFreight, not showFreightDetail.
      */
     @Override
-    public void calculateFreight(String weight, String countryId, boolean refresh, boolean loading) {
-        model.load(weight, countryId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void calculateFreight(String userId, String totalWeight, boolean refresh, boolean loading) {
+        model.load(userId, totalWeight, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

@@ -10,7 +10,7 @@ import com.m.jiyun.utils.ErrorParser;
 import com.m.jiyun.utils.ToastUtil;
 
 /**
- * Presenter for a TextContract.View2: passes isswitch and the loading flags to MessageModel and
+ * Presenter for a TextContract.View2: passes textId and the two flags to MessageModel and
  * returns the response to the view.
  */
 public class ListLoadPresenter extends TextContract.Presenter {
@@ -22,8 +22,8 @@ public class ListLoadPresenter extends TextContract.Presenter {
     }
 
     @Override
-    public void loadText(String isswitch, boolean isRefresh, boolean isShowLoading) {
-        model.load(isswitch, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadText(String textId, boolean isRefresh, boolean isShowLoading) {
+        model.load(textId, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // A callback that runs after the view is gone does nothing.

@@ -22,12 +22,12 @@ public class OrderPresenter extends UploadTextContract.Presenter {
 
 
     /**
-     * Call only with a view attached. Argument order is orderSn, paysn, parentShopId, and a
+     * Call only with a view attached. Argument order is userId, money, images, and a
      * reorder would still compile but send the wrong fields.
      */
     @Override
-    public void submitText(String orderSn, String paysn, String parentShopId, boolean refresh, boolean loading) {
-        model.load(orderSn, paysn, parentShopId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void submitText(String userId, String money, String images, boolean refresh, boolean loading) {
+        model.load(userId, money, images, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -52,12 +52,12 @@ public class OrderPresenter extends UploadTextContract.Presenter {
     }
 
     /**
-     * loadText and loadUpload both take only orderSn. This one calls model.load and reports
+     * loadText and loadUpload both take only a textId. This one calls model.load and reports
      * through showText.
      */
     @Override
-    public void loadText(String orderSn, boolean refresh, boolean loading) {
-        model.load(orderSn, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadText(String textId, boolean refresh, boolean loading) {
+        model.load(textId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -111,8 +111,8 @@ public class OrderPresenter extends UploadTextContract.Presenter {
      * showTextDetail.
      */
     @Override
-    public void loadUpload(String orderSn, boolean refresh, boolean loading) {
-        model.refresh(orderSn, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadUpload(String textId, boolean refresh, boolean loading) {
+        model.refresh(textId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

@@ -22,10 +22,10 @@ public class OrderSubmitPresenter extends SelfServerContract.Presenter {
     }
 
     @Override
-    public void loadSelfServer(String title, String explain, String isswitch, String page, String page_size, boolean isRefresh, boolean isShowLoading) {
+    public void loadSelfServer(String status, String city, String name, String page, String pageSize, boolean isRefresh, boolean isShowLoading) {
         // getView() supplies its lifecycleTransformer, which goes to the model together with
         // the paging and loading flags.
-        model.load(title, explain, isswitch, page, page_size, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(status, city, name, page, pageSize, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // The view can be gone when a callback runs, so each callback checks it first and

@@ -10,7 +10,7 @@ import com.m.jiyun.utils.ErrorParser;
 import com.m.jiyun.utils.ToastUtil;
 
 /**
- * Presenter for a TextListPagedContract.View: loads one page by uuid and isswitch through
+ * Presenter for a TextListPagedContract.View: loads one page by keywords and textType through
  * ExchangeModel.
  */
 public class ParcelSubmitPresenter extends TextListPagedContract.Presenter {
@@ -22,10 +22,10 @@ public class ParcelSubmitPresenter extends TextListPagedContract.Presenter {
     }
 
     @Override
-    public void loadTextListPage(String uuid, String isswitch, String page, String page_size, boolean isRefresh, boolean isShowLoading) {
-        // page and page_size are passed as Strings; the view's lifecycleTransformer goes along
+    public void loadTextListPage(String keywords, String textType, String page, String pageSize, boolean isRefresh, boolean isShowLoading) {
+        // page and pageSize are passed as Strings; the view's lifecycleTransformer goes along
         // with them.
-        model.load(uuid, isswitch, page, page_size, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(keywords, textType, page, pageSize, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // Errors appear only as a toast, and only while a view is attached.

@@ -23,8 +23,8 @@ public class PaymentPresenter extends TobePaidDetailsContract.Presenter {
     }
 
     @Override
-    public void loadTobePaidDetails(String uuid, String userid, boolean isRefresh, boolean isShowLoading) {
-        model.load(uuid, userid, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadTobePaidDetails(String userId, String orderId, boolean isRefresh, boolean isShowLoading) {
+        model.load(userId, orderId, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 if (getView() != null) {
@@ -49,8 +49,8 @@ public class PaymentPresenter extends TobePaidDetailsContract.Presenter {
     }
 
     @Override
-    public void submitTobePaid(String uuid, String userid, String page, String page_size, boolean isRefresh, boolean isShowLoading) {
-        model.load(uuid, userid, page, page_size, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void submitTobePaid(String userId, String payType, String orderId, String taobaoNum, boolean isRefresh, boolean isShowLoading) {
+        model.load(userId, payType, orderId, taobaoNum, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 if (getView() != null) {

@@ -23,9 +23,9 @@ public class ProductPresenterImpl extends TextListDetailContract.Presenter {
 
 
     @Override
-    public void loadTextListDetail(String accountInput, String isKouzu, String cardType, String id, boolean isShowLoading, boolean cancelable) {
+    public void loadTextListDetail(String keywords, String textType, String page, String pageSize, boolean isShowLoading, boolean cancelable) {
         // Needs an attached view for its lifecycleTransformer.
-        model.load(accountInput, isKouzu, cardType, id, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(keywords, textType, page, pageSize, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

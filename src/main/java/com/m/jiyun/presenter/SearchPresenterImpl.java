@@ -10,7 +10,7 @@ import com.m.jiyun.utils.ErrorParser;
 import com.m.jiyun.utils.ToastUtil;
 
 /**
- * Text list search presenter backed by CollectModel; kinds, keyword and page are passed on
+ * Text list search presenter backed by CollectModel; userId, page and pageSize are passed on
  * unchanged as strings.
  */
 public class SearchPresenterImpl extends TextListContract.Presenter {
@@ -23,8 +23,8 @@ public class SearchPresenterImpl extends TextListContract.Presenter {
 
 
     @Override
-    public void loadTextList(String kinds, String keyword, String page, boolean isShowLoading, boolean cancelable) {
-        model.load(kinds, keyword, page, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadTextList(String userId, String page, String pageSize, boolean isShowLoading, boolean cancelable) {
+        model.load(userId, page, pageSize, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -21,12 +21,12 @@ public class ShopPresenter extends OrderCostContract.Presenter {
     }
 
     /**
-     * Six strings go to the model in declared order: mailno1, receiver, actualContent,
-     * realChosenValue, imgJson, beizhu. A view must be attached when this is called.
+     * Six strings go to the model in declared order: userId, goodsIds, addressType,
+     * addressId, isDiscount, remark. A view must be attached when this is called.
      */
     @Override
-    public void submitOrder(String mailno1, String receiver, String actualContent, String realChosenValue, String imgJson, String beizhu, boolean refresh, boolean loading) {
-        model.load(mailno1, receiver, actualContent, realChosenValue, imgJson, beizhu, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void submitOrder(String userId, String goodsIds, String addressType, String addressId, String isDiscount, String remark, boolean refresh, boolean loading) {
+        model.load(userId, goodsIds, addressType, addressId, isDiscount, remark, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -51,12 +51,12 @@ public class ShopPresenter extends OrderCostContract.Presenter {
     }
 
     /**
-     * The weights are passed as the strings given, with no parsing here. A view must be attached
+     * The ids are passed as the strings given, with no parsing here. A view must be attached
      * when this is called.
      */
     @Override
-    public void calculateCost(String mailno1, String weight1, String weight2, String weight3, boolean refresh, boolean loading) {
-        model.load(mailno1, weight1, weight2, weight3, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void calculateCost(String userId, String goodsIds, String addressType, String addressId, boolean refresh, boolean loading) {
+        model.load(userId, goodsIds, addressType, addressId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

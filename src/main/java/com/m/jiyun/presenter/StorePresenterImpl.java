@@ -10,7 +10,7 @@ import com.m.jiyun.utils.ErrorParser;
 import com.m.jiyun.utils.ToastUtil;
 
 /**
- * Registration presenter backed by AddressDetailModel.
+ * Presenter that edits a parcel's contents, backed by AddressDetailModel.
  */
 public class StorePresenterImpl extends RegisterContract.Presenter {
     private AddressDetailModel model = new AddressDetailModel();
@@ -21,9 +21,9 @@ public class StorePresenterImpl extends RegisterContract.Presenter {
     }
 
     @Override
-    public void register(String registerName, String password, boolean isShowLoading, boolean cancelable) {
+    public void register(String storageGoodsId, String goodsContent, boolean isShowLoading, boolean cancelable) {
 
-        model.load(context, registerName, password, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(context, storageGoodsId, goodsContent, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
