@@ -19,9 +19,9 @@ public interface AboutUsContract {
 
     abstract class Presenter extends BasePresenter<AboutUsContract.View2> {
         /**
-         * Takes no request values, only the refresh and loading flags.
+         * Takes no request values, only the error and loading flags.
          */
-        public abstract void loadAboutUs(boolean pullToRefresh,boolean showLoading);
+        public abstract void loadAboutUs(boolean isShowError,boolean isShowLoading);
 
     }
 }

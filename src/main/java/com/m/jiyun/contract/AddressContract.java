@@ -28,17 +28,17 @@ public interface AddressContract {
     }
 
     abstract class Presenter extends BasePresenter<AddressContract.View2> {
-        public abstract void loadAddress(String userId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadAddress(String userId,boolean isShowError,boolean isShowLoading);
 
-        public abstract void deleteAddress(String addressId,boolean pullToRefresh,boolean showLoading);
+        public abstract void deleteAddress(String addressId,boolean isShowError,boolean isShowLoading);
 
         /**
          * The user id, name, mobile, city and address are all strings, in this fixed order.
          */
-        public abstract void saveAddress(String userId,String realName,String mobile,String city,String address,boolean pullToRefresh,boolean showLoading);
+        public abstract void saveAddress(String userId,String realName,String mobile,String city,String address,boolean isShowError,boolean isShowLoading);
         /**
          * Takes no id, unlike loadAddress.
          */
-        public abstract void loadDefaultAddress(boolean pullToRefresh,boolean showLoading);
+        public abstract void loadDefaultAddress(boolean isShowError,boolean isShowLoading);
     }
 }

@@ -20,6 +20,6 @@ public interface CommonContract {
         /**
          * Takes no request values, only the two display flags.
          */
-        public abstract void loadCommon(boolean pullToRefresh,boolean showLoading);
+        public abstract void loadCommon(boolean isShowError,boolean isShowLoading);
     }
 }

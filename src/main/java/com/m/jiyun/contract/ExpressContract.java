@@ -21,8 +21,8 @@ public interface ExpressContract {
 
     abstract class Presenter extends BasePresenter<ExpressContract.View2> {
         /**
-         * Takes no request values beyond the refresh and loading flags.
+         * Takes no request values beyond the error and loading flags.
          */
-        public abstract void loadExpress(boolean pullToRefresh,boolean showLoading);
+        public abstract void loadExpress(boolean isShowError,boolean isShowLoading);
     }
 }

@@ -31,15 +31,15 @@ public interface ExpressageContract {
         /**
          * The expressId and trackNum are passed as strings alongside the userId and content.
          */
-        public abstract void loadExpressage(String userId,String expressId,String trackNum,String content,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadExpressage(String userId,String expressId,String trackNum,String content,boolean isShowError,boolean isShowLoading);
 
-        public abstract void loadCargoStatus(String userId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadCargoStatus(String userId,boolean isShowError,boolean isShowLoading);
 
-        public abstract void loadExpressList(boolean pullToRefresh,boolean showLoading);
+        public abstract void loadExpressList(boolean isShowError,boolean isShowLoading);
 
         /**
          * Same signature as loadUnOrder in UnOrderContract, and its result goes to showUnOrder.
          */
-        public abstract void loadUnOrder(String userId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadUnOrder(String userId,boolean isShowError,boolean isShowLoading);
     }
 }

@@ -23,12 +23,12 @@ public interface FreightContract {
         /**
          * addressType is a string, not a boolean like the two display flags.
          */
-        public abstract void loadFreight(String userId,String totalWeight,String addressType,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadFreight(String userId,String totalWeight,String addressType,boolean isShowError,boolean isShowLoading);
 
         /**
          * totalWeight is passed as a string.
          */
-        public abstract void calculateFreight(String userId,String totalWeight,boolean pullToRefresh,boolean showLoading);
+        public abstract void calculateFreight(String userId,String totalWeight,boolean isShowError,boolean isShowLoading);
 
     }
 }

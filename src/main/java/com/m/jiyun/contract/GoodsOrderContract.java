@@ -30,10 +30,10 @@ public interface GoodsOrderContract {
          * The compiler does not check keys or value types in params, so callers and the
          * implementation must agree on them.
          */
-        public abstract void loadGoods(Map<String, Object> params, boolean pullToRefresh, boolean showLoading);
+        public abstract void loadGoods(Map<String, Object> params, boolean isShowError, boolean isShowLoading);
 
-        public abstract void submitOrder(Map<String, Object> params, boolean pullToRefresh, boolean showLoading);
+        public abstract void submitOrder(Map<String, Object> params, boolean isShowError, boolean isShowLoading);
 
-        public abstract void loadOrderDetail(Map<String, Object> params, boolean pullToRefresh, boolean showLoading);
+        public abstract void loadOrderDetail(Map<String, Object> params, boolean isShowError, boolean isShowLoading);
     }
 }

@@ -28,8 +28,8 @@ public interface HomeContract {
         /**
          * The flags have the same roles here as in the other contracts.
          */
-        public abstract void loadBanner(Map<String,Object> params, boolean pullToRefresh, boolean showLoading);
+        public abstract void loadBanner(Map<String,Object> params, boolean isShowError, boolean isShowLoading);
 
-        public abstract void loadAnnouncement(Map<String,Object> params, boolean pullToRefresh, boolean showLoading);
+        public abstract void loadAnnouncement(Map<String,Object> params, boolean isShowError, boolean isShowLoading);
     }
 }

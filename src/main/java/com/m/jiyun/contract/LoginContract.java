@@ -21,6 +21,6 @@ public interface LoginContract {
         /**
          * Credentials are passed as plain strings.
          */
-        public abstract void login(String username,String password,boolean pullToRefresh,boolean showLoading);
+        public abstract void login(String username,String password,boolean isShowError,boolean isShowLoading);
     }
 }

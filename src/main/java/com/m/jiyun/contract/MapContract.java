@@ -21,6 +21,6 @@ public interface MapContract {
         /**
          * Takes no request values beyond the two flags.
          */
-        public abstract void loadMap(boolean pullToRefresh,boolean showLoading);
+        public abstract void loadMap(boolean isShowError,boolean isShowLoading);
     }
 }

@@ -18,6 +18,6 @@ public interface MyBonusContract {
     }
 
     abstract class Presenter extends BasePresenter<MyBonusContract.View2> {
-        public abstract void loadMyBonus(String userId,String pageSize,String page,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadMyBonus(String userId,String pageSize,String page,boolean isShowError,boolean isShowLoading);
     }
 }

@@ -21,11 +21,11 @@ public interface NotifyContract {
     }
 
     abstract class Presenter extends BasePresenter<NotifyContract.View2> {
-        public abstract void loadNotify(String userId,String type,String value,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadNotify(String userId,String type,String value,boolean isShowError,boolean isShowLoading);
 
         /**
          * Takes a userId but no type or value, unlike loadNotify.
          */
-        public abstract void markNotify(String userId,boolean pullToRefresh,boolean showLoading);
+        public abstract void markNotify(String userId,boolean isShowError,boolean isShowLoading);
     }
 }

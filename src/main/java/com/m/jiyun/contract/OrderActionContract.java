@@ -24,13 +24,13 @@ public interface OrderActionContract {
         /**
          * Unlike cancel and confirm, this takes no event; it sends the new password, captcha and type.
          */
-        public abstract void submitAction(String mobile,String newPassword,String captcha,String type,boolean pullToRefresh,boolean showLoading);
+        public abstract void submitAction(String mobile,String newPassword,String captcha,String type,boolean isShowError,boolean isShowLoading);
 
         /**
          * Cancel and confirm share the same mobile and event signature.
          */
-        public abstract void cancelAction(String mobile,String event,boolean pullToRefresh,boolean showLoading);
+        public abstract void cancelAction(String mobile,String event,boolean isShowError,boolean isShowLoading);
 
-        public abstract void confirmAction(String mobile,String event,boolean pullToRefresh,boolean showLoading);
+        public abstract void confirmAction(String mobile,String event,boolean isShowError,boolean isShowLoading);
     }
 }

@@ -24,12 +24,12 @@ public interface OrderCostContract {
         /**
          * The address type and id are strings, so the caller formats any numbers.
          */
-        public abstract void calculateCost(String userId,String goodsIds,String addressType,String addressId,boolean pullToRefresh,boolean showLoading);
+        public abstract void calculateCost(String userId,String goodsIds,String addressType,String addressId,boolean isShowError,boolean isShowLoading);
 
         /**
          * Every id, the discount flag and the remark are strings; six values come before the two flags.
          */
-        public abstract void submitOrder(String userId,String goodsIds,String addressType,String addressId,String isDiscount,String remark,boolean pullToRefresh,boolean showLoading);
+        public abstract void submitOrder(String userId,String goodsIds,String addressType,String addressId,String isDiscount,String remark,boolean isShowError,boolean isShowLoading);
 
     }
 }

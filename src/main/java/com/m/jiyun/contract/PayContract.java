@@ -24,11 +24,11 @@ public interface PayContract {
         /**
          * Paging uses the same string page argument as the other list calls.
          */
-        public abstract void loadPayList(String userId,String page,String pageSize,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadPayList(String userId,String page,String pageSize,boolean isShowError,boolean isShowLoading);
 
         /**
          * Details are looked up by orderId together with the userId.
          */
-        public abstract void loadPayDetails(String userId,String orderId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadPayDetails(String userId,String orderId,boolean isShowError,boolean isShowLoading);
     }
 }

@@ -21,7 +21,7 @@ public interface SelfServerContract {
         /**
          * The argument order is status, city, name, page, pageSize, and all are strings.
          */
-        public abstract void loadSelfServer(String status,String city,String name,String page,String pageSize,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadSelfServer(String status,String city,String name,String page,String pageSize,boolean isShowError,boolean isShowLoading);
 
     }
 }

@@ -23,11 +23,11 @@ public interface SubmitContract {
         /**
          * The five form values go as strings, in the server's field order.
          */
-        public abstract void submitForm(String username,String password,String email,String mobile,String code,boolean pullToRefresh,boolean showLoading);
+        public abstract void submitForm(String username,String password,String email,String mobile,String code,boolean isShowError,boolean isShowLoading);
 
         /**
          * Takes only the mobile and the event, unlike submitForm.
          */
-        public abstract void submitSimple(String mobile,String event,boolean pullToRefresh,boolean showLoading);
+        public abstract void submitSimple(String mobile,String event,boolean isShowError,boolean isShowLoading);
     }
 }

@@ -18,6 +18,6 @@ public interface TextContract {
     }
 
     abstract class Presenter extends BasePresenter<TextContract.View2> {
-        public abstract void loadText(String textId, boolean pullToRefresh, boolean showLoading);
+        public abstract void loadText(String textId, boolean isShowError, boolean isShowLoading);
     }
 }

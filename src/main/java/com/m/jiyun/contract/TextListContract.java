@@ -21,6 +21,6 @@ public interface TextListContract {
         /**
          * The userId, page and pageSize are all strings.
          */
-        public abstract void loadTextList(String userId,String page,String pageSize, boolean pullToRefresh, boolean showLoading);
+        public abstract void loadTextList(String userId,String page,String pageSize, boolean isShowError, boolean isShowLoading);
     }
 }

@@ -22,6 +22,6 @@ public interface TextListDetailContract {
          * Four strings in the order keywords, textType, page, pageSize, so swapped arguments still
          * compile.
          */
-        public abstract void loadTextListDetail(String keywords, String textType, String page, String pageSize, boolean pullToRefresh, boolean showLoading);
+        public abstract void loadTextListDetail(String keywords, String textType, String page, String pageSize, boolean isShowError, boolean isShowLoading);
     }
 }

@@ -21,6 +21,6 @@ public interface TextListPagedContract {
         /**
          * The page is a string such as "1" and comes after textType.
          */
-        public abstract void loadTextListPage(String keywords, String textType, String page, String pageSize, boolean pullToRefresh, boolean showLoading);
+        public abstract void loadTextListPage(String keywords, String textType, String page, String pageSize, boolean isShowError, boolean isShowLoading);
     }
 }

@@ -26,8 +26,8 @@ public interface TobePaidContract {
         /**
          * Every value is passed as a string, including page and pageSize.
          */
-        public abstract void loadTobePaid(String userId,String page,String pageSize,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadTobePaid(String userId,String page,String pageSize,boolean isShowError,boolean isShowLoading);
 
-        public abstract void loadTobePaidDetails(String userId,String orderId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadTobePaidDetails(String userId,String orderId,boolean isShowError,boolean isShowLoading);
     }
 }

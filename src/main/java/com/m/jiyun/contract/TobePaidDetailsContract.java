@@ -23,11 +23,11 @@ public interface TobePaidDetailsContract {
         /**
          * The userId comes first, then the payType, the orderId and the taobaoNum.
          */
-        public abstract void submitTobePaid(String userId,String payType,String orderId,String taobaoNum,boolean pullToRefresh,boolean showLoading);
+        public abstract void submitTobePaid(String userId,String payType,String orderId,String taobaoNum,boolean isShowError,boolean isShowLoading);
 
         /**
          * Takes no payType, only userId and orderId.
          */
-        public abstract void loadTobePaidDetails(String userId,String orderId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadTobePaidDetails(String userId,String orderId,boolean isShowError,boolean isShowLoading);
     }
 }

@@ -21,6 +21,6 @@ public interface TopUpListContract {
         /**
          * Page is a string, so the caller formats it; page 1 is passed as "1".
          */
-        public abstract void loadTopUpList(String userId,String page,String pageSize,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadTopUpList(String userId,String page,String pageSize,boolean isShowError,boolean isShowLoading);
     }
 }

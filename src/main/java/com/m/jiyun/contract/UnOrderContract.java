@@ -21,6 +21,6 @@ public interface UnOrderContract {
         /**
          * Only the userId identifies the request.
          */
-        public abstract void loadUnOrder(String userId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadUnOrder(String userId,boolean isShowError,boolean isShowLoading);
     }
 }

@@ -29,18 +29,18 @@ public interface UploadTextContract {
     }
 
     abstract class Presenter extends BasePresenter<UploadTextContract.View> {
-        public abstract void loadText(String textId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadText(String textId,boolean isShowError,boolean isShowLoading);
 
         /**
          * Takes the form-data object exactly as the caller builds it.
          */
-        public abstract void uploadFile(okhttp3.MultipartBody.Part formData,boolean pullToRefresh,boolean showLoading);
+        public abstract void uploadFile(okhttp3.MultipartBody.Part formData,boolean isShowError,boolean isShowLoading);
 
-        public abstract void loadUpload(String textId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadUpload(String textId,boolean isShowError,boolean isShowLoading);
 
         /**
          * The amount and the uploaded image URL go as strings, after the userId.
          */
-        public abstract void submitText(String userId,String money,String images,boolean pullToRefresh,boolean showLoading);
+        public abstract void submitText(String userId,String money,String images,boolean isShowError,boolean isShowLoading);
     }
 }

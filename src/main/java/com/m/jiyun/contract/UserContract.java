@@ -18,6 +18,6 @@ public interface UserContract {
     }
 
     abstract class Presenter extends BasePresenter<UserContract.View2> {
-        public abstract void loadUser(String userId,boolean pullToRefresh,boolean showLoading);
+        public abstract void loadUser(String userId,boolean isShowError,boolean isShowLoading);
     }
 }

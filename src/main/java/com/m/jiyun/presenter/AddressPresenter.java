@@ -25,8 +25,8 @@ public class AddressPresenter extends TobePaidContract.Presenter {
      * The strings reach the model in declared order: userId, page, pageSize.
      */
     @Override
-    public void loadTobePaid(String userId, String page, String pageSize, boolean refresh, boolean loading) {
-        model.load(userId, page, pageSize, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadTobePaid(String userId, String page, String pageSize, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, page, pageSize, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -53,8 +53,8 @@ public class AddressPresenter extends TobePaidContract.Presenter {
      * argument count, so keep userId before orderId.
      */
     @Override
-    public void loadTobePaidDetails(String userId, String orderId, boolean refresh, boolean loading) {
-        model.load(userId, orderId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadTobePaidDetails(String userId, String orderId, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, orderId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

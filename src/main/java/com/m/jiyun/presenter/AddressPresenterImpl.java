@@ -22,9 +22,9 @@ public class AddressPresenterImpl extends MyBonusContract.Presenter {
 
 
     @Override
-    public void loadMyBonus(String userId, String pageSize, String page, boolean isShowLoading, boolean cancelable) {
+    public void loadMyBonus(String userId, String pageSize, String page, boolean isShowError, boolean isShowLoading) {
         // Needs an attached view, since its lifecycleTransformer is read when the request starts.
-        model.load(userId, pageSize, page, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, pageSize, page, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -25,10 +25,10 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
 
 
     @Override
-    public void saveAddress(String userId, String realName, String mobile, String city, String address, boolean isShowLoading, boolean cancelable) {
+    public void saveAddress(String userId, String realName, String mobile, String city, String address, boolean isShowError, boolean isShowLoading) {
         // The view must be attached when this is called, because its lifecycleTransformer is read
         // before the request is sent.
-        model.load(userId, realName, mobile, city, address, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, realName, mobile, city, address, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -57,8 +57,8 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
     }
 
     @Override
-    public void loadAddress(String userId, boolean isShowLoading, boolean cancelable) {
-        model.load(userId, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadAddress(String userId, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -85,8 +85,8 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
     }
 
     @Override
-    public void loadDefaultAddress(boolean isShowLoading, boolean cancelable) {
-        model.load(context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadDefaultAddress(boolean isShowError, boolean isShowLoading) {
+        model.load(context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -121,8 +121,8 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
     }
 
     @Override
-    public void deleteAddress(String addressId, boolean isShowLoading, boolean cancelable) {
-        model.refresh(addressId, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+    public void deleteAddress(String addressId, boolean isShowError, boolean isShowLoading) {
+        model.refresh(addressId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -24,8 +24,8 @@ public class CartPresenter extends TopUpListContract.Presenter {
      * Arguments pass in declared order: userId, page, pageSize.
      */
     @Override
-    public void loadTopUpList(String userId, String page, String pageSize, boolean refresh, boolean loading) {
-        model.load(userId, page, pageSize, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadTopUpList(String userId, String page, String pageSize, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, page, pageSize, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

@@ -23,9 +23,9 @@ public class CartPresenterImpl extends PayContract.Presenter {
 
 
     @Override
-    public void loadPayList(String userId, String page, String pageSize, boolean isShowLoading, boolean cancelable) {
+    public void loadPayList(String userId, String page, String pageSize, boolean isShowError, boolean isShowLoading) {
         // Needs an attached view, because its lifecycleTransformer is read before sending.
-        model.load(userId, page, pageSize, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, page, pageSize, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -53,9 +53,9 @@ public class CartPresenterImpl extends PayContract.Presenter {
     }
 
     @Override
-    public void loadPayDetails(String userId, String orderId, boolean isShowLoading, boolean cancelable) {
+    public void loadPayDetails(String userId, String orderId, boolean isShowError, boolean isShowLoading) {
         // The detail request uses the overload that takes userId and orderId.
-        model.load(userId, orderId, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, orderId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

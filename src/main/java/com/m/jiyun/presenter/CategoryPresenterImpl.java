@@ -25,9 +25,9 @@ public class CategoryPresenterImpl extends HomeContract.Presenter {
 
 
     @Override
-    public void loadBanner(Map<String, Object> params, boolean isShowLoading, boolean cancelable) {
+    public void loadBanner(Map<String, Object> params, boolean isShowError, boolean isShowLoading) {
         // Requires an attached view, whose lifecycleTransformer is taken here.
-        model.load(params, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(params, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -57,8 +57,8 @@ public class CategoryPresenterImpl extends HomeContract.Presenter {
     }
 
     @Override
-    public void loadAnnouncement(Map<String, Object> params, boolean isShowLoading, boolean cancelable) {
-        model.refresh(params, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadAnnouncement(Map<String, Object> params, boolean isShowError, boolean isShowLoading) {
+        model.refresh(params, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -27,8 +27,8 @@ public class CollectPresenter extends ExpressageContract.Presenter {
      * model selects the request by argument count.
      */
     @Override
-    public void loadExpressage(String userId, String expressId, String trackNum, String content, boolean refresh, boolean loading) {
-        model.load(userId, expressId, trackNum, content, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadExpressage(String userId, String expressId, String trackNum, String content, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, expressId, trackNum, content, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -55,8 +55,8 @@ public class CollectPresenter extends ExpressageContract.Presenter {
      * refresh.
      */
     @Override
-    public void loadCargoStatus(String userId, boolean refresh, boolean loading) {
-        model.load(userId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadCargoStatus(String userId, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -88,8 +88,8 @@ public class CollectPresenter extends ExpressageContract.Presenter {
      * The no-argument load overload fetches the express company list.
      */
     @Override
-    public void loadExpressList(boolean refresh, boolean loading) {
-        model.load(context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadExpressList(boolean isShowError, boolean isShowLoading) {
+        model.load(context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -121,8 +121,8 @@ public class CollectPresenter extends ExpressageContract.Presenter {
      * This calls model.refresh with the userId, and the result reaches showUnOrder.
      */
     @Override
-    public void loadUnOrder(String userId, boolean refresh, boolean loading) {
-        model.refresh(userId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadUnOrder(String userId, boolean isShowError, boolean isShowLoading) {
+        model.refresh(userId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

@@ -25,8 +25,8 @@ public class CommentPresenter extends OrderActionContract.Presenter {
      * the five-argument overload is chosen by count.
      */
     @Override
-    public void submitAction(String mobile,  String newPassword, String captcha, String type, boolean refresh, boolean loading) {
-        model.load(context, mobile, newPassword, captcha, type, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void submitAction(String mobile,  String newPassword, String captcha, String type, boolean isShowError, boolean isShowLoading) {
+        model.load(context, mobile, newPassword, captcha, type, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -53,8 +53,8 @@ public class CommentPresenter extends OrderActionContract.Presenter {
      * This uses the three-argument load with mobile and event. Code 1 goes to showResult.
      */
     @Override
-    public void cancelAction(String mobile, String event, boolean refresh, boolean loading) {
-        model.load(context, mobile, event, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void cancelAction(String mobile, String event, boolean isShowError, boolean isShowLoading) {
+        model.load(context, mobile, event, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -80,8 +80,8 @@ public class CommentPresenter extends OrderActionContract.Presenter {
      * showCancel.
      */
     @Override
-    public void confirmAction(String mobile, String event, boolean refresh, boolean loading) {
-        model.refresh(context, mobile, event, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void confirmAction(String mobile, String event, boolean isShowError, boolean isShowLoading) {
+        model.refresh(context, mobile, event, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

@@ -22,8 +22,8 @@ public class CommentPresenterImpl extends VerifyCodeContract.Presenter {
 
 
     @Override
-    public void sendVerifyCode(String account, String password, String newPassword, boolean isShowLoading, boolean cancelable) {
-        model.load(context, account, password, newPassword, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+    public void sendVerifyCode(String account, String password, String newPassword, boolean isShowError, boolean isShowLoading) {
+        model.load(context, account, password, newPassword, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 if (getView() != null) {

@@ -25,8 +25,8 @@ public class CouponPresenter extends AboutUsContract.Presenter {
      * the request starts.
      */
     @Override
-    public void loadAboutUs(boolean refresh, boolean loading) {
-        model.load(context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadAboutUs(boolean isShowError, boolean isShowLoading) {
+        model.load(context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 // The response can arrive after the view has detached. In that case the result is

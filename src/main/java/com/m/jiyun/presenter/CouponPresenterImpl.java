@@ -22,9 +22,9 @@ public class CouponPresenterImpl extends UserContract.Presenter {
 
 
     @Override
-    public void loadUser(String userId, boolean isShowLoading, boolean cancelable) {
+    public void loadUser(String userId, boolean isShowError, boolean isShowLoading) {
         // The view must be attached here so that its lifecycleTransformer can be read.
-        model.load(context, userId, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(context, userId, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -21,10 +21,10 @@ public class DetailPresenterImpl extends LoginContract.Presenter {
     }
 
     @Override
-    public void login(String loginName, String password, boolean isShowLoading, boolean cancelable) {
+    public void login(String loginName, String password, boolean isShowError, boolean isShowLoading) {
 
         // The view has to be attached now, since its lifecycleTransformer is read before sending.
-        model.load(context, loginName, password, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(context, loginName, password, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -23,10 +23,10 @@ public class FeedbackPresenterImpl extends SubmitContract.Presenter {
 
 
     @Override
-    public void submitForm(String username, String password, String email, String mobile, String code, boolean isShowLoading, boolean cancelable) {
+    public void submitForm(String username, String password, String email, String mobile, String code, boolean isShowError, boolean isShowLoading) {
         // The view must be attached when this is called, since its lifecycleTransformer is read
         // here.
-        model.load(context, username, password, email, mobile, code, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(context, username, password, email, mobile, code, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -50,10 +50,10 @@ public class FeedbackPresenterImpl extends SubmitContract.Presenter {
     }
 
     @Override
-    public void submitSimple(String mobile, String event, boolean isShowLoading, boolean cancelable) {
+    public void submitSimple(String mobile, String event, boolean isShowError, boolean isShowLoading) {
         // The short form sends only mobile and event, through the overload that takes those two
         // values.
-        model.load(context, mobile, event, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(context, mobile, event, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

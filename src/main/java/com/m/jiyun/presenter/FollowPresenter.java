@@ -23,8 +23,8 @@ public class FollowPresenter extends UnOrderContract.Presenter {
      * Call only with a view attached: getView() is dereferenced before the request goes out.
      */
     @Override
-    public void loadUnOrder(String userId, boolean refresh, boolean loading) {
-        model.load(userId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadUnOrder(String userId, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 // Errors become a toast only while a view is attached. The view itself is never

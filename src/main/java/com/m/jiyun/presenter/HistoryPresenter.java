@@ -25,8 +25,8 @@ public class HistoryPresenter extends FreightContract.Presenter {
      * this is called.
      */
     @Override
-    public void loadFreight(String userId, String totalWeight, String addressType, boolean refresh, boolean loading) {
-        model.load(userId, totalWeight, addressType, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadFreight(String userId, String totalWeight, String addressType, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, totalWeight, addressType, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -55,8 +55,8 @@ public class HistoryPresenter extends FreightContract.Presenter {
      * showFreight, not showFreightDetail.
      */
     @Override
-    public void calculateFreight(String userId, String totalWeight, boolean refresh, boolean loading) {
-        model.load(userId, totalWeight, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void calculateFreight(String userId, String totalWeight, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, totalWeight, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

@@ -22,8 +22,8 @@ public class ListLoadPresenter extends TextContract.Presenter {
     }
 
     @Override
-    public void loadText(String textId, boolean isRefresh, boolean isShowLoading) {
-        model.load(textId, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadText(String textId, boolean isShowError, boolean isShowLoading) {
+        model.load(textId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // A callback that runs after the view is gone does nothing.

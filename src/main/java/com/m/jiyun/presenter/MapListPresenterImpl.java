@@ -25,10 +25,10 @@ public class MapListPresenterImpl extends GoodsOrderContract.Presenter {
 
 
     @Override
-    public void loadGoods(Map<String, Object> params, boolean isShowLoading, boolean cancelable) {
+    public void loadGoods(Map<String, Object> params, boolean isShowError, boolean isShowLoading) {
         // The view must be attached when this is called, because it supplies its
         // lifecycleTransformer before the request starts.
-        model.load(params, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(params, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -61,8 +61,8 @@ public class MapListPresenterImpl extends GoodsOrderContract.Presenter {
     }
 
     @Override
-    public void submitOrder(Map<String, Object> params, boolean isShowLoading, boolean cancelable) {
-        model.refresh(params, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+    public void submitOrder(Map<String, Object> params, boolean isShowError, boolean isShowLoading) {
+        model.refresh(params, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -89,8 +89,8 @@ public class MapListPresenterImpl extends GoodsOrderContract.Presenter {
     }
 
     @Override
-    public void loadOrderDetail(Map<String, Object> params, boolean isShowLoading, boolean cancelable) {
-        model.submit(params, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadOrderDetail(Map<String, Object> params, boolean isShowError, boolean isShowLoading) {
+        model.submit(params, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -25,8 +25,8 @@ public class NoticePresenter extends ExpressContract.Presenter {
      * the request.
      */
     @Override
-    public void loadExpress(boolean refresh, boolean loading) {
-        model.load(context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadExpress(boolean isShowError, boolean isShowLoading) {
+        model.load(context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 // A failed request shows a toast built by ErrorParser. It is skipped once the view

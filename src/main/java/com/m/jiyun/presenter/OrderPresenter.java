@@ -26,8 +26,8 @@ public class OrderPresenter extends UploadTextContract.Presenter {
      * reorder would still compile but send the wrong fields.
      */
     @Override
-    public void submitText(String userId, String money, String images, boolean refresh, boolean loading) {
-        model.load(userId, money, images, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void submitText(String userId, String money, String images, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, money, images, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -56,8 +56,8 @@ public class OrderPresenter extends UploadTextContract.Presenter {
      * through showText.
      */
     @Override
-    public void loadText(String textId, boolean refresh, boolean loading) {
-        model.load(textId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadText(String textId, boolean isShowError, boolean isShowLoading) {
+        model.load(textId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -83,8 +83,8 @@ public class OrderPresenter extends UploadTextContract.Presenter {
      * The file object goes to the model as given. A successful reply reaches showUpload.
      */
     @Override
-    public void uploadFile(okhttp3.MultipartBody.Part file, boolean refresh, boolean loading) {
-        model.load(file, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void uploadFile(okhttp3.MultipartBody.Part file, boolean isShowError, boolean isShowLoading) {
+        model.load(file, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -111,8 +111,8 @@ public class OrderPresenter extends UploadTextContract.Presenter {
      * showTextDetail.
      */
     @Override
-    public void loadUpload(String textId, boolean refresh, boolean loading) {
-        model.refresh(textId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadUpload(String textId, boolean isShowError, boolean isShowLoading) {
+        model.refresh(textId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

@@ -23,9 +23,9 @@ public class OrderPresenterImpl extends NotifyContract.Presenter {
 
 
     @Override
-    public void loadNotify(String userId, String type, String value, boolean isShowLoading, boolean cancelable) {
+    public void loadNotify(String userId, String type, String value, boolean isShowError, boolean isShowLoading) {
         // Requires an attached view for its lifecycleTransformer.
-        model.load(userId, type, value, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, type, value, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
@@ -54,10 +54,10 @@ public class OrderPresenterImpl extends NotifyContract.Presenter {
     }
 
     @Override
-    public void markNotify(String userId, boolean isShowLoading, boolean cancelable) {
+    public void markNotify(String userId, boolean isShowError, boolean isShowLoading) {
         // Same model method name as the list load, but this is the overload that takes a single
         // userId.
-        model.load(userId, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(userId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -22,10 +22,10 @@ public class OrderSubmitPresenter extends SelfServerContract.Presenter {
     }
 
     @Override
-    public void loadSelfServer(String status, String city, String name, String page, String pageSize, boolean isRefresh, boolean isShowLoading) {
+    public void loadSelfServer(String status, String city, String name, String page, String pageSize, boolean isShowError, boolean isShowLoading) {
         // getView() supplies its lifecycleTransformer, which goes to the model together with
-        // the paging and loading flags.
-        model.load(status, city, name, page, pageSize, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
+        // the paging values and the error and loading flags.
+        model.load(status, city, name, page, pageSize, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // The view can be gone when a callback runs, so each callback checks it first and

@@ -22,10 +22,10 @@ public class ParcelSubmitPresenter extends TextListPagedContract.Presenter {
     }
 
     @Override
-    public void loadTextListPage(String keywords, String textType, String page, String pageSize, boolean isRefresh, boolean isShowLoading) {
+    public void loadTextListPage(String keywords, String textType, String page, String pageSize, boolean isShowError, boolean isShowLoading) {
         // page and pageSize are passed as Strings; the view's lifecycleTransformer goes along
         // with them.
-        model.load(keywords, textType, page, pageSize, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(keywords, textType, page, pageSize, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // Errors appear only as a toast, and only while a view is attached.

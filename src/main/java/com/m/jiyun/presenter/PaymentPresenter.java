@@ -23,8 +23,8 @@ public class PaymentPresenter extends TobePaidDetailsContract.Presenter {
     }
 
     @Override
-    public void loadTobePaidDetails(String userId, String orderId, boolean isRefresh, boolean isShowLoading) {
-        model.load(userId, orderId, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadTobePaidDetails(String userId, String orderId, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, orderId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 if (getView() != null) {
@@ -49,8 +49,8 @@ public class PaymentPresenter extends TobePaidDetailsContract.Presenter {
     }
 
     @Override
-    public void submitTobePaid(String userId, String payType, String orderId, String taobaoNum, boolean isRefresh, boolean isShowLoading) {
-        model.load(userId, payType, orderId, taobaoNum, context, isRefresh, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void submitTobePaid(String userId, String payType, String orderId, String taobaoNum, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, payType, orderId, taobaoNum, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 if (getView() != null) {

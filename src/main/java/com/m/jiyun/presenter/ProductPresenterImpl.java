@@ -23,9 +23,9 @@ public class ProductPresenterImpl extends TextListDetailContract.Presenter {
 
 
     @Override
-    public void loadTextListDetail(String keywords, String textType, String page, String pageSize, boolean isShowLoading, boolean cancelable) {
+    public void loadTextListDetail(String keywords, String textType, String page, String pageSize, boolean isShowError, boolean isShowLoading) {
         // Needs an attached view for its lifecycleTransformer.
-        model.load(keywords, textType, page, pageSize, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(keywords, textType, page, pageSize, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

@@ -23,8 +23,8 @@ public class ProfilePresenter extends CommonContract.Presenter {
      * request.
      */
     @Override
-    public void loadCommon(boolean refresh, boolean loading) {
-        model.load(context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadCommon(boolean isShowError, boolean isShowLoading) {
+        model.load(context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 // Transport errors are shown as a toast through ErrorParser rather than through

@@ -22,9 +22,9 @@ public class ProfilePresenterImpl extends MapContract.Presenter {
 
 
     @Override
-    public void loadMap(boolean isShowLoading, boolean cancelable) {
+    public void loadMap(boolean isShowError, boolean isShowLoading) {
         // Needs an attached view; its lifecycleTransformer is taken at call time.
-        model.load(context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

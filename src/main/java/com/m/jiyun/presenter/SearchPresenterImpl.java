@@ -23,8 +23,8 @@ public class SearchPresenterImpl extends TextListContract.Presenter {
 
 
     @Override
-    public void loadTextList(String userId, String page, String pageSize, boolean isShowLoading, boolean cancelable) {
-        model.load(userId, page, pageSize, context, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+    public void loadTextList(String userId, String page, String pageSize, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, page, pageSize, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

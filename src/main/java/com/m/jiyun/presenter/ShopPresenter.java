@@ -25,8 +25,8 @@ public class ShopPresenter extends OrderCostContract.Presenter {
      * addressId, isDiscount, remark. A view must be attached when this is called.
      */
     @Override
-    public void submitOrder(String userId, String goodsIds, String addressType, String addressId, String isDiscount, String remark, boolean refresh, boolean loading) {
-        model.load(userId, goodsIds, addressType, addressId, isDiscount, remark, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void submitOrder(String userId, String goodsIds, String addressType, String addressId, String isDiscount, String remark, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, goodsIds, addressType, addressId, isDiscount, remark, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {
@@ -55,8 +55,8 @@ public class ShopPresenter extends OrderCostContract.Presenter {
      * when this is called.
      */
     @Override
-    public void calculateCost(String userId, String goodsIds, String addressType, String addressId, boolean refresh, boolean loading) {
-        model.load(userId, goodsIds, addressType, addressId, context, refresh, loading, getView().lifecycleTransformer(), new ResultCallback() {
+    public void calculateCost(String userId, String goodsIds, String addressType, String addressId, boolean isShowError, boolean isShowLoading) {
+        model.load(userId, goodsIds, addressType, addressId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
                 if (getView() != null) {

@@ -21,9 +21,9 @@ public class StorePresenterImpl extends RegisterContract.Presenter {
     }
 
     @Override
-    public void register(String storageGoodsId, String goodsContent, boolean isShowLoading, boolean cancelable) {
+    public void register(String storageGoodsId, String goodsContent, boolean isShowError, boolean isShowLoading) {
 
-        model.load(context, storageGoodsId, goodsContent, isShowLoading, cancelable, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(context, storageGoodsId, goodsContent, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理

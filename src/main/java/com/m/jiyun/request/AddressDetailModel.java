@@ -13,7 +13,7 @@ public class AddressDetailModel<T> extends BaseModel {
      * Same parameter layout as AddressModel.load, but this routes to editStorageContent instead of
      * login.
      */
-    public void load(Context context, String storageGoodsId, String goodsContent, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().editStorageContent(storageGoodsId, goodsContent), callback, transformer, showLoading, cancelable);
+    public void load(Context context, String storageGoodsId, String goodsContent, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().editStorageContent(storageGoodsId, goodsContent), callback, transformer, isShowError, isShowLoading);
     }
 }

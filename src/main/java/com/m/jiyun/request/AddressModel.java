@@ -12,7 +12,7 @@ public class AddressModel<T> extends BaseModel {
     /**
      * Context leads the parameter list. The two strings go to login in the given order.
      */
-    public void load(Context context, String account, String password, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().login(account, password), callback, transformer, showLoading, cancelable);
+    public void load(Context context, String account, String password, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().login(account, password), callback, transformer, isShowError, isShowLoading);
     }
 }

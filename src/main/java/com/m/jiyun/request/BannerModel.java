@@ -12,7 +12,7 @@ public class BannerModel<T> extends BaseModel {
     /**
      * Parameterless getExpressSettings request. The two flags are passed to subscribe untouched.
      */
-    public void load(Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getExpressSettings(), callback, transformer, showLoading, cancelable);
+    public void load(Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getExpressSettings(), callback, transformer, isShowError, isShowLoading);
     }
 }

@@ -12,7 +12,7 @@ public class CollectModel<T> extends BaseModel {
     /**
      * The three strings go straight to getActivityNotice. Nothing here validates or reorders them.
      */
-    public void load(String userId, String page, String pageSize, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getActivityNotice(userId, page, pageSize), callback, transformer, showLoading, cancelable);
+    public void load(String userId, String page, String pageSize, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getActivityNotice(userId, page, pageSize), callback, transformer, isShowError, isShowLoading);
     }
 }

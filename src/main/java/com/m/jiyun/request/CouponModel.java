@@ -12,7 +12,7 @@ public class CouponModel<T> extends BaseModel {
     /**
      * Parameterless getSelfMap request. Only the flags, transformer and callback vary between calls.
      */
-    public void load(Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getSelfMap(), callback, transformer, showLoading, cancelable);
+    public void load(Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getSelfMap(), callback, transformer, isShowError, isShowLoading);
     }
 }

@@ -13,7 +13,7 @@ public class DefaultListModel<T> extends BaseModel {
      * Takes no request arguments. The request comes from getSite on the shared ApiClient
      * instance.
      */
-    public void load(Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getSite(), callback, transformer, showLoading, cancelable);
+    public void load(Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getSite(), callback, transformer, isShowError, isShowLoading);
     }
 }

@@ -13,7 +13,7 @@ public class DetailModel<T> extends BaseModel {
      * Sends the same getUnorderedStorageGoods(userId) request that CategoryModel.refresh sends, through the same
      * ApiClient call.
      */
-    public void load(String userId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getUnorderedStorageGoods(userId), callback, transformer, showLoading, cancelable);
+    public void load(String userId, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getUnorderedStorageGoods(userId), callback, transformer, isShowError, isShowLoading);
     }
 }

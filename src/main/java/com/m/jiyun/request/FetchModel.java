@@ -12,7 +12,7 @@ import io.reactivex.ObservableTransformer;
  * Wraps the parameterless getAboutUs request. T only types the transformer; the callback stays raw.
  */
 public class FetchModel<T> extends BaseModel {
-    public void load(Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getAboutUs(), callback, transformer, showLoading, cancelable);
+    public void load(Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getAboutUs(), callback, transformer, isShowError, isShowLoading);
     }
 }

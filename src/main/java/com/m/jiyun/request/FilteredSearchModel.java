@@ -12,7 +12,7 @@ public class FilteredSearchModel<T> extends BaseModel {
     /**
      * All three strings are passed to getTopUpList unchanged, in the order they were given.
      */
-    public void load(String userId, String page, String pageSize, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getTopUpList(userId, page, pageSize), callback, transformer, showLoading, cancelable);
+    public void load(String userId, String page, String pageSize, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getTopUpList(userId, page, pageSize), callback, transformer, isShowError, isShowLoading);
     }
 }

@@ -13,7 +13,7 @@ public class FollowModel<T> extends BaseModel {
      * Context comes before the single string here, the reverse of most one-string models in this
      * package.
      */
-    public void load(Context context, String userId, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getUserInfo(userId), callback, transformer, showLoading, cancelable);
+    public void load(Context context, String userId, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getUserInfo(userId), callback, transformer, isShowError, isShowLoading);
     }
 }

@@ -12,22 +12,22 @@ public class LoginModel<T> extends BaseModel {
     /**
      * Context comes first here, unlike most models. Four strings reset the password.
      */
-    public void load(Context context, String mobile, String newPassword, String captcha, String type, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().resetPassword(mobile, newPassword, captcha, type), callback, transformer, showLoading, cancelable);
+    public void load(Context context, String mobile, String newPassword, String captcha, String type, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().resetPassword(mobile, newPassword, captcha, type), callback, transformer, isShowError, isShowLoading);
     }
 
     /**
      * Two strings request a code, the same sendSms call RegisterModel makes.
      */
-    public void load(Context context, String mobile, String event, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().sendSms(mobile, event), callback, transformer, showLoading, cancelable);
+    public void load(Context context, String mobile, String event, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().sendSms(mobile, event), callback, transformer, isShowError, isShowLoading);
     }
 
     /**
      * Has the same signature as the code request but calls getUsernameBySms, so only the method name
      * separates them.
      */
-    public void refresh(Context context, String mobile, String event, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getUsernameBySms(mobile, event), callback, transformer, showLoading, cancelable);
+    public void refresh(Context context, String mobile, String event, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getUsernameBySms(mobile, event), callback, transformer, isShowError, isShowLoading);
     }
 }

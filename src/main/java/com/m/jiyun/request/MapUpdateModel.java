@@ -15,11 +15,11 @@ public class MapUpdateModel<T> extends BaseModel {
      * load and refresh take identical arguments and differ only in calling getAdImage versus
      * getAnnouncement.
      */
-    public void load(Map<String, Object> params, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getAdImage(params), callback, transformer, showLoading, cancelable);
+    public void load(Map<String, Object> params, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getAdImage(params), callback, transformer, isShowError, isShowLoading);
     }
 
-    public void refresh(Map<String, Object> params, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getAnnouncement(params), callback, transformer, showLoading, cancelable);
+    public void refresh(Map<String, Object> params, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getAnnouncement(params), callback, transformer, isShowError, isShowLoading);
     }
 }

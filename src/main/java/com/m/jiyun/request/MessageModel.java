@@ -13,7 +13,7 @@ public class MessageModel<T> extends BaseModel {
      * Calls getTextDetail(textId), the same request as ProductListModel's one-string load and its
      * refresh.
      */
-    public void load(String textId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getTextDetail(textId), callback, transformer, showLoading, cancelable);
+    public void load(String textId, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getTextDetail(textId), callback, transformer, isShowError, isShowLoading);
     }
 }

@@ -13,11 +13,11 @@ public class NoticeModel<T> extends BaseModel {
      * Two strings call getPayOrderInfo and four strings call payOrder. Passing the other count
      * quietly routes to the other endpoint.
      */
-    public void load(String userId, String orderId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getPayOrderInfo(userId, orderId), callback, transformer, showLoading, cancelable);
+    public void load(String userId, String orderId, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getPayOrderInfo(userId, orderId), callback, transformer, isShowError, isShowLoading);
     }
 
-    public void load(String userId, String payType, String orderId, String taobaoNum, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().payOrder(userId, payType, orderId, taobaoNum), callback, transformer, showLoading, cancelable);
+    public void load(String userId, String payType, String orderId, String taobaoNum, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().payOrder(userId, payType, orderId, taobaoNum), callback, transformer, isShowError, isShowLoading);
     }
 }

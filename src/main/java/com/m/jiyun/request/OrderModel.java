@@ -13,20 +13,20 @@ public class OrderModel<T> extends BaseModel {
     /**
      * Four strings calculate the cost of an order, while six strings create one.
      */
-    public void load(String userId, String goodsIds, String addressType, String addressId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().calculateCost(userId, goodsIds, addressType, addressId), callback, transformer, showLoading, cancelable);
+    public void load(String userId, String goodsIds, String addressType, String addressId, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().calculateCost(userId, goodsIds, addressType, addressId), callback, transformer, isShowError, isShowLoading);
     }
 
     /**
      * Each field is logged in parameter order before createOrder is called.
      */
-    public void load(String userId, String goodsIds, String addressType, String addressId, String isDiscount, String remark, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+    public void load(String userId, String goodsIds, String addressType, String addressId, String isDiscount, String remark, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
         Log.i("userid", userId);
         Log.i("goodsids", goodsIds);
         Log.i("addressType", addressType);
         Log.i("addressId", addressId);
         Log.i("isdiscount", isDiscount);
         Log.i("remark", remark);
-        this.subscribe(context, ApiClient.getInstance().createOrder(userId, goodsIds, addressType, addressId, isDiscount, remark), callback, transformer, showLoading, cancelable);
+        this.subscribe(context, ApiClient.getInstance().createOrder(userId, goodsIds, addressType, addressId, isDiscount, remark), callback, transformer, isShowError, isShowLoading);
     }
 }

@@ -12,7 +12,7 @@ public class PaymentModel<T> extends BaseModel {
     /**
      * Context comes first, and the three strings reach changePassword unchanged and in the order given.
      */
-    public void load(Context context, String account, String password, String newPassword, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().changePassword(account, password, newPassword), callback, transformer, showLoading, cancelable);
+    public void load(Context context, String account, String password, String newPassword, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().changePassword(account, password, newPassword), callback, transformer, isShowError, isShowLoading);
     }
 }

@@ -13,7 +13,7 @@ public class RefundModel<T> extends BaseModel {
      * Sends the getTextList request, the same call ExchangeModel makes with the same four strings in
      * the same order.
      */
-    public void load(String keywords, String textType, String page, String pageSize, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getTextList(keywords, textType, page, pageSize), callback, transformer, showLoading, cancelable);
+    public void load(String keywords, String textType, String page, String pageSize, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getTextList(keywords, textType, page, pageSize), callback, transformer, isShowError, isShowLoading);
     }
 }

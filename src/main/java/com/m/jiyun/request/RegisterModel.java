@@ -13,11 +13,11 @@ public class RegisterModel<T> extends BaseModel {
      * Five strings register. The two-string form below issues sendSms, identical to
      * LoginModel's two-string load.
      */
-    public void load(Context context, String username, String password, String email, String mobile, String code, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().register(username, password, email, mobile, code), callback, transformer, showLoading, cancelable);
+    public void load(Context context, String username, String password, String email, String mobile, String code, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().register(username, password, email, mobile, code), callback, transformer, isShowError, isShowLoading);
     }
 
-    public void load(Context context, String mobile, String event, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().sendSms(mobile, event), callback, transformer, showLoading, cancelable);
+    public void load(Context context, String mobile, String event, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().sendSms(mobile, event), callback, transformer, isShowError, isShowLoading);
     }
 }

@@ -13,7 +13,7 @@ public class ReviewModel<T> extends BaseModel {
      * The three strings are forwarded to getScoreLog unchanged. Context follows them, unlike in
      * PaymentModel.
      */
-    public void load(String userId, String pageSize, String page, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getScoreLog(userId, pageSize, page), callback, transformer, showLoading, cancelable);
+    public void load(String userId, String pageSize, String page, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getScoreLog(userId, pageSize, page), callback, transformer, isShowError, isShowLoading);
     }
 }

@@ -13,11 +13,11 @@ import io.reactivex.ObservableTransformer;
  * to getWaitPayOrders, so the argument count picks the endpoint.
  */
 public class SearchModel<T> extends BaseModel {
-    public void load(String userId, String orderId, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().cancelPayOrder(userId, orderId), callback, transformer, showLoading, cancelable);
+    public void load(String userId, String orderId, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().cancelPayOrder(userId, orderId), callback, transformer, isShowError, isShowLoading);
     }
 
-    public void load(String userId, String page, String pageSize, Context context, boolean showLoading, boolean cancelable, ObservableTransformer<T, T> transformer, ResultCallback callback) {
-        this.subscribe(context, ApiClient.getInstance().getWaitPayOrders(userId, page, pageSize), callback, transformer, showLoading, cancelable);
+    public void load(String userId, String page, String pageSize, Context context, boolean isShowError, boolean isShowLoading, ObservableTransformer<T, T> transformer, ResultCallback callback) {
+        this.subscribe(context, ApiClient.getInstance().getWaitPayOrders(userId, page, pageSize), callback, transformer, isShowError, isShowLoading);
     }
 }
