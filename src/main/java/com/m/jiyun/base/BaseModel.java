@@ -18,9 +18,9 @@ public class BaseModel<T> {
     /**
      * 订阅
      */
-    public void subscribe(Context context, Observable fObserver, ResultCallback<T> callback, ObservableTransformer<T, T> error ) {
+    public void subscribe(Context context, Observable observable, ResultCallback<T> callback, ObservableTransformer<T, T> transformer) {
         // By default both errors and the loading indicator are shown.
-        subscribe(context, fObserver, callback, error, true, true);
+        subscribe(context, observable, callback, transformer, true, true);
     }
 
 
@@ -28,14 +28,14 @@ public class BaseModel<T> {
      * 订阅
      *
      */
-    public void subscribe(Context context, Observable observable, ResultCallback<T> callback, ObservableTransformer<T, T> error, boolean isShowError, boolean isShowLoading) {
+    public void subscribe(Context context, Observable observable, ResultCallback<T> callback, ObservableTransformer<T, T> transformer, boolean isShowError, boolean isShowLoading) {
         // The observer carries the callback and both display flags.
-        ResponseObserver<T> disposable = new ResponseObserver<T>(context, callback, isShowError, isShowLoading);
-        observable.compose(error)
+        ResponseObserver<T> observer = new ResponseObserver<T>(context, callback, isShowError, isShowLoading);
+        observable.compose(transformer)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(disposable);
+                .subscribe(observer);
     }
 
 
@@ -44,27 +44,27 @@ public class BaseModel<T> {
      * 订阅,有两个请求
      *
      */
-    public void subscribe(Context context, Observable requestFirst, Observable requestLast, ResultCallback callback, ObservableTransformer error, boolean isShowError, boolean isShowLoading) {
-        ResponseObserver disposable = new ResponseObserver(context, callback,isShowError,isShowLoading);
+    public void subscribe(Context context, Observable requestFirst, Observable requestLast, ResultCallback callback, ObservableTransformer transformer, boolean isShowError, boolean isShowLoading) {
+        ResponseObserver observer = new ResponseObserver(context, callback,isShowError,isShowLoading);
         // Two requests are combined into one result. If either response is null, an empty
         // BaseResponse goes downstream. Otherwise the second response is passed on.
-        Observable.zip(requestFirst, requestLast, (BaseResponse baseResponse, BaseResponse baseResponse2) -> {
-            if(null == baseResponse || null == baseResponse2){
+        Observable.zip(requestFirst, requestLast, (BaseResponse firstResponse, BaseResponse secondResponse) -> {
+            if(null == firstResponse || null == secondResponse){
                 return new BaseResponse();
             }
             // The first request must return BannerBean data with a non-null list. Other data
             // throws here.
-            BannerBean bannerBean = (BannerBean)baseResponse.getData();
+            BannerBean bannerBean = (BannerBean)firstResponse.getData();
             for(int i = 0; i < bannerBean.list.size(); i ++){
 
             }
-            return baseResponse2;
+            return secondResponse;
         })
-                .compose(error)
+                .compose(transformer)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(disposable);
+                .subscribe(observer);
     }
 
 
