@@ -34,7 +34,7 @@ public interface UploadTextContract {
         /**
          * Takes the form-data object exactly as the caller builds it.
          */
-        public abstract void uploadFile(okhttp3.MultipartBody.Part formData,boolean isShowError,boolean isShowLoading);
+        public abstract void uploadFile(okhttp3.MultipartBody.Part file,boolean isShowError,boolean isShowLoading);
 
         public abstract void loadUpload(String textId,boolean isShowError,boolean isShowLoading);
 

@@ -34,8 +34,7 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
                 // 错误处理
                 if (getView() != null) {
                     // Network and parse failures end in a short toast only; the view is not told.
-                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
-                    ToastUtil.showShortToast(msg.message);
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
                 }
 
             }
@@ -63,8 +62,7 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
                 if (getView() != null) {
-                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
-                    ToastUtil.showShortToast(msg.message);
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
                 }
 
             }
@@ -91,8 +89,7 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
                 if (getView() != null) {
-                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
-                    ToastUtil.showShortToast(msg.message);
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
                 }
 
             }
@@ -127,8 +124,7 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
                 if (getView() != null) {
-                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
-                    ToastUtil.showShortToast(msg.message);
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
                 }
 
             }

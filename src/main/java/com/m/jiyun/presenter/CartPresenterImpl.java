@@ -31,8 +31,7 @@ public class CartPresenterImpl extends PayContract.Presenter {
                 // 错误处理
                 if (getView() != null) {
                     // Failures only toast, and no view method is called.
-                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
-                    ToastUtil.showShortToast(msg.message);
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
                 }
 
             }
@@ -60,8 +59,7 @@ public class CartPresenterImpl extends PayContract.Presenter {
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
                 if (getView() != null) {
-                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
-                    ToastUtil.showShortToast(msg.message);
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
                 }
 
             }

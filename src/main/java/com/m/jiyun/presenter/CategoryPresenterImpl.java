@@ -33,8 +33,7 @@ public class CategoryPresenterImpl extends HomeContract.Presenter {
                 // 错误处理
                 if (getView() != null) {
                     // Failures only toast; the view's error display is not called.
-                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
-                    ToastUtil.showShortToast(msg.message);
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
                 }
 
             }
@@ -63,8 +62,7 @@ public class CategoryPresenterImpl extends HomeContract.Presenter {
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
                 if (getView() != null) {
-                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
-                    ToastUtil.showShortToast(msg.message);
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
                 }
 
             }

@@ -29,8 +29,7 @@ public class CouponPresenterImpl extends UserContract.Presenter {
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
                 if (getView() != null) {
-                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
-                    ToastUtil.showShortToast(msg.message);
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
                 }
 
             }

@@ -21,16 +21,15 @@ public class DetailPresenterImpl extends LoginContract.Presenter {
     }
 
     @Override
-    public void login(String loginName, String password, boolean isShowError, boolean isShowLoading) {
+    public void login(String username, String password, boolean isShowError, boolean isShowLoading) {
 
         // The view has to be attached now, since its lifecycleTransformer is read before sending.
-        model.load(context, loginName, password, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
+        model.load(context, username, password, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {
                 // 错误处理
                 if (getView() != null) {
-                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
-                    ToastUtil.showShortToast(msg.message);
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
                 }
 
             }

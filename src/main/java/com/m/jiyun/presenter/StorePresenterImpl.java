@@ -29,8 +29,7 @@ public class StorePresenterImpl extends RegisterContract.Presenter {
                 // 错误处理
                 if (getView() != null) {
                     // Request failures only toast; no view callback runs.
-                    ErrorParser.ErrorMsg msg = ErrorParser.parse(error);
-                    ToastUtil.showShortToast(msg.message);
+                    ToastUtil.showShortToast(ErrorParser.parse(error).message);
                 }
 
             }
