@@ -22,7 +22,7 @@ public class CommentPresenter extends OrderActionContract.Presenter {
 
     /**
      * A view must be attached when this is called. Order is mobile, newPassword, captcha, type, and
-     * the five-argument overload is chosen by count.
+     * the four-string overload is chosen by count.
      */
     @Override
     public void submitAction(String mobile,  String newPassword, String captcha, String type, boolean isShowError, boolean isShowLoading) {
@@ -50,7 +50,7 @@ public class CommentPresenter extends OrderActionContract.Presenter {
     }
 
     /**
-     * This uses the three-argument load with mobile and event. Code 1 goes to showResult.
+     * This uses the two-string load with mobile and event. Code 1 goes to showResult.
      */
     @Override
     public void cancelAction(String mobile, String event, boolean isShowError, boolean isShowLoading) {
