@@ -21,8 +21,8 @@ public class BannerTitleImageAdapter extends BannerAdapter<BannerBean.ListDTO, B
   // -Djiyun.img.url=... points the images at another host (runs and tests: the stubs/ server)
   private String imgUrl = System.getProperty("jiyun.img.url", "http://www.img-host.example/");
 
-  public BannerTitleImageAdapter(Context context,List<BannerBean.ListDTO> ListDTO) {
-    super(ListDTO);
+  public BannerTitleImageAdapter(Context context,List<BannerBean.ListDTO> data) {
+    super(data);
     this.context = context;
   }
 

@@ -110,10 +110,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View2 {
                 .setIndicatorHeight(8)
                 .setIndicatorWidth(32, 32)
                 .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
-                .setOnBannerListener((data1, position) -> onBannerClick(data1, position));
+                .setOnBannerListener((item, position) -> onBannerClick(item, position));
     }
 
-    private void onBannerClick(Object data1, int position) {
+    private void onBannerClick(Object item, int position) {
         Toast.makeText(mContext, "位置" + position, Toast.LENGTH_SHORT).show();
     }
 

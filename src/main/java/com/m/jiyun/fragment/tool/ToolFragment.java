@@ -129,8 +129,7 @@ public class ToolFragment extends BaseFragment {
                 // startActivity throws ActivityNotFoundException. It returns early because intent
                 // stays null on this path.
                 Uri uri = Uri.parse(PrefKeys.TAOBAO_URL);
-                Intent itt = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(itt);
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             default:
                 return;
