@@ -31,16 +31,16 @@ public class AddressJsonParser implements AddressParser {
         try {
             JSONArray provinceArray = new JSONArray(text);
             for (int i = 0; i < provinceArray.length(); i++) {
-                JSONObject p = provinceArray.getJSONObject(i);
-                ProvinceEntity province = new ProvinceEntity(p.optString(fields.provinceCodeField), p.optString(fields.provinceNameField));
-                JSONArray cityArray = p.optJSONArray(fields.provinceChildField);
+                JSONObject provinceJson = provinceArray.getJSONObject(i);
+                ProvinceEntity province = new ProvinceEntity(provinceJson.optString(fields.provinceCodeField), provinceJson.optString(fields.provinceNameField));
+                JSONArray cityArray = provinceJson.optJSONArray(fields.provinceChildField);
                 for (int j = 0; cityArray != null && j < cityArray.length(); j++) {
-                    JSONObject c = cityArray.getJSONObject(j);
-                    CityEntity city = new CityEntity(c.optString(fields.cityCodeField), c.optString(fields.cityNameField));
-                    JSONArray countyArray = c.optJSONArray(fields.cityChildField);
+                    JSONObject cityJson = cityArray.getJSONObject(j);
+                    CityEntity city = new CityEntity(cityJson.optString(fields.cityCodeField), cityJson.optString(fields.cityNameField));
+                    JSONArray countyArray = cityJson.optJSONArray(fields.cityChildField);
                     for (int k = 0; countyArray != null && k < countyArray.length(); k++) {
-                        JSONObject d = countyArray.getJSONObject(k);
-                        city.getCountyList().add(new CountyEntity(d.optString(fields.countyCodeField), d.optString(fields.countyNameField)));
+                        JSONObject countyJson = countyArray.getJSONObject(k);
+                        city.getCountyList().add(new CountyEntity(countyJson.optString(fields.countyCodeField), countyJson.optString(fields.countyNameField)));
                     }
                     province.getCityList().add(city);
                 }
