@@ -1,6 +1,6 @@
 package com.m.jiyun.server;
 
-import com.m.jiyun.server.StubServer.R;
+import com.m.jiyun.server.StubServer.Row;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -101,18 +101,18 @@ final class Seed {
         }
         for (int i = 0; i < RATES.length; i++) {
             String[] r = RATES[i];
-            s.rates.add(new R("id", i + 1, "expressname", r[0], "sname", r[0], "initialcost", r[1], "firstweight", "1",
+            s.rates.add(new Row("id", i + 1, "expressname", r[0], "sname", r[0], "initialcost", r[1], "firstweight", "1",
                     "renewalweight", "1", "renewalcost", r[2], "surcharge", r[3], "listtext", r[4], "spendintegral", "10",
                     "spendyuan", "1", "offsetfreight", "50", "addintegral", "1", "cuttime", "每日18:00截單",
                     "businesshours", "10:00-19:00", "status", "1", "isokswitch", "1", "createtime", t));
         }
         for (int i = 0; i < COURIERS.length; i++) {
-            s.couriers.add(new R("id", i + 1, "expressname", COURIERS[i], "isokswitch", 1, "status", "1", "createtime", t));
+            s.couriers.add(new Row("id", i + 1, "expressname", COURIERS[i], "isokswitch", 1, "status", "1", "createtime", t));
         }
         for (int i = 0; i < POINTS.length; i++) {
             String[] r = POINTS[i];
-            R rate = s.rates.get(Integer.parseInt(r[0]) - 1);
-            s.points.add(new R("id", i + 1, "status", r[0], "city", r[1], "sname", r[2], "address", r[3], "latitude", r[4],
+            Row rate = s.rates.get(Integer.parseInt(r[0]) - 1);
+            s.points.add(new Row("id", i + 1, "status", r[0], "city", r[1], "sname", r[2], "address", r[3], "latitude", r[4],
                     "longitude", r[5], "connectperson", r[6], "connectmobile", r[7], "businesshours", "11:00-21:00",
                     "cuttime", "每日20:00", "servicearea", r[1], "noticething", "請憑取件碼及身份證明取件", "other", "—",
                     "isdeliverycash", r[0].equals("3") ? "0" : "1", "isokswitch", "1", "accountname", "point" + (i + 1), "pwd", "",
@@ -122,16 +122,16 @@ final class Seed {
         for (String[] r : POOL) parcel(s, r[0], COURIERS[Integer.parseInt(r[1]) - 1], r[2]);
         for (String[] r : DEMO) parcel(s, r[0], COURIERS[5], r[1]);
         for (int i = 0; i < TEXTS.length; i++) {
-            s.texts.add(new R("id", i + 1, "status", TEXTS[i][0], "title", TEXTS[i][1], "detailcontent", "<p>" + TEXTS[i][2] + "</p>",
+            s.texts.add(new Row("id", i + 1, "status", TEXTS[i][0], "title", TEXTS[i][1], "detailcontent", "<p>" + TEXTS[i][2] + "</p>",
                     "sort", i + 1, "createtime", t));
         }
         for (int i = 0; i < BANNERS.length; i++) {
             String image = "uploads/banner/" + (i + 1) + ".png";
-            s.banners.add(new R("id", i + 1, "title", BANNERS[i], "adimage", image, "isswitch", 1, "sort", i + 1, "createtime", t));
+            s.banners.add(new Row("id", i + 1, "title", BANNERS[i], "adimage", image, "isswitch", 1, "sort", i + 1, "createtime", t));
             s.files.put(image, file(image));
         }
         for (int i = 0; i < ANNOUNCEMENTS.length; i++) {
-            s.announcements.add(new R("id", i + 1, "title", ANNOUNCEMENTS[i], "isswitch", 1, "sort", i + 1, "createtime", t));
+            s.announcements.add(new Row("id", i + 1, "title", ANNOUNCEMENTS[i], "isswitch", 1, "sort", i + 1, "createtime", t));
         }
         s.site.with("m_receiver", "林先生", "m_post", "518103", "m_address", "廣東省深圳市寶安區福永街道集運倉A棟3樓",
                 "m_contact", "13800138000");
@@ -141,8 +141,8 @@ final class Seed {
         s.notice(null, "自取點服務時間", "各自取點營業至21:00。");
 
         s.seq.put("user", 9999);
-        R demo = s.addUser("demo", "123456", "demo@courier.example", "61234567");
-        String uid = demo.s("id");
+        Row demo = s.addUser("demo", "123456", "demo@courier.example", "61234567");
+        String uid = demo.text("id");
         s.topup(demo, "500.00", "1", "");
         s.topup(demo, "200.00", "2", "");
         s.topup(demo, "100.00", "3", "截圖不清晰，請重新上傳");
@@ -150,20 +150,20 @@ final class Seed {
         s.call("api/useraddress/insertuseraddress", "userid", uid, "realname", "陳大文", "mobile", "61234567",
                 "city", "住宅區/九龍/油尖旺區", "address", "彌敦道100號5樓A室");
         for (String[] r : DEMO) s.call("api/storage/claimstoragegoods", "userid", uid, "expressid", "6", "tracknum", r[0], "content", r[2]);
-        R order = (R) s.call("api/order/order", "userid", uid, "goodsids", "16", "addressType", "2", "addressId", "2",
+        Row order = (Row) s.call("api/order/order", "userid", uid, "goodsids", "16", "addressType", "2", "addressId", "2",
                 "isdiscount", "0", "remark", "");
-        s.call("api/order/orderpay", "userid", uid, "paytype", "2", "waitorderid", order.s("orderid"), "taobaonum", "TB0000000001");
+        s.call("api/order/orderpay", "userid", uid, "paytype", "2", "waitorderid", order.text("orderid"), "taobaonum", "TB0000000001");
     }
 
-    private static R region(int id, int pid, String parent, String name, int type, String t) {
-        return new R("id", id, "pid", String.valueOf(pid), "pname", parent, "areaname", name, "addresstype", String.valueOf(type),
+    private static Row region(int id, int pid, String parent, String name, int type, String t) {
+        return new Row("id", id, "pid", String.valueOf(pid), "pname", parent, "areaname", name, "addresstype", String.valueOf(type),
                 "addresstypename", type == 1 ? "住宅區" : "工商業區", "status", "normal", "createtime", t);
     }
 
     private static void parcel(StubServer s, String track, String courier, String weight) {
         int id = s.parcels.size() + 1;
         String in = String.valueOf(Long.parseLong(StubServer.now()) - id * 86400L);
-        s.parcels.add(new R("id", id, "userid", null, "tracknum", track, "expressname", courier, "expresscompany", courier,
+        s.parcels.add(new Row("id", id, "userid", null, "tracknum", track, "expressname", courier, "expresscompany", courier,
                 "goodsdescript", "", "weight", weight, "outsidelong", "30", "outsidewide", "20", "outsideheight", "15",
                 "shelfnum", String.format("A-01-%02d", id), "shelfnum_id", id, "discribe", "外箱完好", "remark", "", "status", "1",
                 "passstocktime", in, "createtime", in));

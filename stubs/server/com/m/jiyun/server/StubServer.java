@@ -32,8 +32,8 @@ import java.util.stream.Stream;
 
 /**
  * Stand-in for the company's server, which can't be had here; not part of the app. It answers every
- * call of the app's api/ApiService as the project's server-api spec lays down, on in-memory state
- * that starts from {@link Seed}. Rows are kept as JSON objects with the field names of the app's
+ * call of the app's api/ApiService with the app's envelope, checks and failure messages, on in-memory
+ * state that starts from {@link Seed}. Rows are kept as JSON objects with the field names of the app's
  * beans; a reply may carry more fields than a bean reads (Gson skips them). Its path "track" is the
  * stand-in for the outside courier-tracking service ({@link Tracking}).
  * Run alone with the port as argument (0 = any free port); tests start it through TestServer.
@@ -41,35 +41,35 @@ import java.util.stream.Stream;
 public class StubServer {
 
     /** A JSON object: a row of a table or a reply. */
-    static class R extends LinkedHashMap<String, Object> {
-        R(Object... kv) {
+    static class Row extends LinkedHashMap<String, Object> {
+        Row(Object... kv) {
             with(kv);
         }
 
-        R with(Object... kv) {
+        Row with(Object... kv) {
             for (int i = 0; i < kv.length; i += 2) put((String) kv[i], kv[i + 1]);
             return this;
         }
 
-        String s(String k) {
+        String text(String k) {
             Object v = get(k);
             return v == null ? "" : v.toString();
         }
 
-        int n(String k) {
-            return Integer.parseInt(s(k));
+        int number(String k) {
+            return Integer.parseInt(text(k));
         }
 
-        R copy() {
-            R r = new R();
+        Row copy() {
+            Row r = new Row();
             r.putAll(this);
             return r;
         }
     }
 
     /** A failed call: code 0 with this message. */
-    static class No extends RuntimeException {
-        No(String msg) {
+    static class Refused extends RuntimeException {
+        Refused(String msg) {
             super(msg);
         }
     }
@@ -80,17 +80,17 @@ public class StubServer {
     public final String url;
     private final Random random = new Random();
 
-    final List<R> users = new ArrayList<>(), addrs = new ArrayList<>(), parcels = new ArrayList<>(),
+    final List<Row> users = new ArrayList<>(), addrs = new ArrayList<>(), parcels = new ArrayList<>(),
             orders = new ArrayList<>(), topups = new ArrayList<>(), scores = new ArrayList<>(),
             notices = new ArrayList<>(), regions = new ArrayList<>(), rates = new ArrayList<>(),
             couriers = new ArrayList<>(), points = new ArrayList<>(), texts = new ArrayList<>(),
             banners = new ArrayList<>(), announcements = new ArrayList<>();
-    final R site = new R(), about = new R();
+    final Row site = new Row(), about = new Row();
     final Map<String, Integer> seq = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
 
-    private Map<String, String> p;
+    private Map<String, String> params;
     private byte[] body;
     private String type, msg;
 
@@ -108,7 +108,7 @@ public class StubServer {
 
     /** Drops all state and seeds it again. */
     public synchronized void reset() {
-        for (List<R> t : Arrays.asList(users, addrs, parcels, orders, topups, scores, notices, regions, rates,
+        for (List<Row> t : Arrays.asList(users, addrs, parcels, orders, topups, scores, notices, regions, rates,
                 couriers, points, texts, banners, announcements)) t.clear();
         site.clear();
         about.clear();
@@ -125,127 +125,127 @@ public class StubServer {
         byte[] out = files.get(path);
         ex.getResponseHeaders().set("Content-Type", out != null ? "image/png" : "application/json; charset=utf-8");
         if (out == null) {
-            p = form(ex.getRequestURI().getRawQuery());
-            if (!type.startsWith("multipart/")) p.putAll(form(new String(body, StandardCharsets.UTF_8)));
-            out = GSON.toJson(path.equals(Tracking.PATH) ? Tracking.reply(this, f("no"), f("com")) : reply(path)).getBytes(StandardCharsets.UTF_8);
+            params = form(ex.getRequestURI().getRawQuery());
+            if (!type.startsWith("multipart/")) params.putAll(form(new String(body, StandardCharsets.UTF_8)));
+            out = GSON.toJson(path.equals(Tracking.PATH) ? Tracking.reply(this, param("no"), param("com")) : reply(path)).getBytes(StandardCharsets.UTF_8);
         }
         ex.sendResponseHeaders(200, out.length);
         ex.getResponseBody().write(out);
         ex.close();
     }
 
-    /** The app's envelope {code, msg, time, data} of one call on the fields in p. */
-    private R reply(String path) {
-        R env = new R("code", 1, "msg", "", "time", now(), "data", null);
+    /** The app's envelope {code, msg, time, data} of one call on the fields in params. */
+    private Row reply(String path) {
+        Row env = new Row("code", 1, "msg", "", "time", now(), "data", null);
         msg = "操作成功";
         try {
             env.put("data", route(path));
         } catch (RuntimeException e) {
             env.put("code", 0);
-            msg = e instanceof No ? e.getMessage() : "參數錯誤";
-            if (!(e instanceof No)) e.printStackTrace();
+            msg = e instanceof Refused ? e.getMessage() : "參數錯誤";
+            if (!(e instanceof Refused)) e.printStackTrace();
         }
         return env.with("msg", msg);
     }
 
     /** Makes a call from inside (the seed); kv are the form fields; returns data. */
     Object call(String path, String... kv) {
-        p = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
-        R env = reply(path);
-        if (env.n("code") != 1) throw new IllegalStateException(path + ": " + env.s("msg"));
+        params = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) params.put(kv[i], kv[i + 1]);
+        Row env = reply(path);
+        if (env.number("code") != 1) throw new IllegalStateException(path + ": " + env.text("msg"));
         return env.get("data");
     }
 
     private Object route(String path) {
         switch (path) {
             case "api/sms/send": {
-                String mobile = need("mobile", "請輸入手機號"), kind = f("event").equals("resetpwd") ? "resetpwd" : "register";
+                String mobile = need("mobile", "請輸入手機號"), kind = param("event").equals("resetpwd") ? "resetpwd" : "register";
                 boolean known = find(users, "mobile", mobile) != null;
-                if (known && kind.equals("register")) throw new No("該手機號已註冊");
-                if (!known && !kind.equals("register")) throw new No("該手機號未註冊");
+                if (known && kind.equals("register")) throw new Refused("該手機號已註冊");
+                if (!known && !kind.equals("register")) throw new Refused("該手機號未註冊");
                 String code = String.valueOf(1000 + random.nextInt(9000));
                 codes.put(kind + mobile, code);
                 msg = "驗證碼已發送，驗證碼：" + code;
-                return new R("mobile", mobile, "event", f("event"));
+                return new Row("mobile", mobile, "event", param("event"));
             }
             case "api/user/register": {
                 String name = need("username", "參數錯誤"), pwd = need("password", "參數錯誤"), mobile = need("mobile", "參數錯誤");
-                if (find(users, "username", name) != null) throw new No("用戶名已存在");
-                if (find(users, "mobile", mobile) != null) throw new No("該手機號已註冊");
-                code("register", mobile, f("code"));
-                return login(addUser(name, pwd, f("email"), mobile));
+                if (find(users, "username", name) != null) throw new Refused("用戶名已存在");
+                if (find(users, "mobile", mobile) != null) throw new Refused("該手機號已註冊");
+                code("register", mobile, param("code"));
+                return login(addUser(name, pwd, param("email"), mobile));
             }
             case "api/user/login": {
-                String a = f("account");
-                R u = first(users, r -> (r.s("username").equals(a) || r.s("mobile").equals(a)) && r.s("password").equals(f("password")));
-                if (a.isEmpty() || u == null) throw new No("帳號或密碼錯誤");
+                String a = param("account");
+                Row u = first(users, r -> (r.text("username").equals(a) || r.text("mobile").equals(a)) && r.text("password").equals(param("password")));
+                if (a.isEmpty() || u == null) throw new Refused("帳號或密碼錯誤");
                 u.with("token", UUID.randomUUID().toString().replace("-", ""), "prevtime", u.get("logintime"), "logintime", now());
                 return login(u);
             }
             case "api/user/editpwd": {
-                R u = find(users, "username", f("account"));
-                if (u == null || !u.s("password").equals(f("password"))) throw new No("原密碼錯誤");
+                Row u = find(users, "username", param("account"));
+                if (u == null || !u.text("password").equals(param("password"))) throw new Refused("原密碼錯誤");
                 u.put("password", need("newpassword", "請輸入新密碼"));
-                return new R();
+                return new Row();
             }
             case "api/user/resetpwd": {
                 String pwd = need("newpassword", "請輸入新密碼");
-                code("resetpwd", f("mobile"), f("captcha"));
-                find(users, "mobile", f("mobile")).put("password", pwd);
+                code("resetpwd", param("mobile"), param("captcha"));
+                find(users, "mobile", param("mobile")).put("password", pwd);
                 msg = "密碼重置成功";
-                return new R();
+                return new Row();
             }
             case "api/sms/getusername": {
-                R u = find(users, "mobile", f("mobile"));
-                if (u == null) throw new No("該手機號未註冊");
-                msg = "您的帳號為：" + u.s("username");
-                return new R();
+                Row u = find(users, "mobile", param("mobile"));
+                if (u == null) throw new Refused("該手機號未註冊");
+                msg = "您的帳號為：" + u.text("username");
+                return new Row();
             }
             case "api/user/user_info": {
-                R u = user().copy();
+                Row u = user().copy();
                 u.remove("notify");
                 return u.with("password", "", "usablescore", u.get("score"));
             }
             case "api/user/user_n":
                 return user().get("notify");
             case "api/user/user_s": {
-                R n = (R) user().get("notify");
-                if (!n.containsKey(f("type")) || !f("v").matches("[12]")) throw new No("參數錯誤");
-                return n.with(f("type"), Integer.valueOf(f("v")));
+                Row n = (Row) user().get("notify");
+                if (!n.containsKey(param("type")) || !param("v").matches("[12]")) throw new Refused("參數錯誤");
+                return n.with(param("type"), Integer.valueOf(param("v")));
             }
             case "api/useraddress/address":
                 return regions;
             case "api/useraddress/insertuseraddress": {
-                R u = user();
-                String[] city = f("city").split("/");
-                if (city.length != 3 || !city[0].matches("住宅區|工商業區") || f("address").isEmpty()) throw new No("請輸入地址");
-                if (mine(addrs, "userid", u).size() >= 5) throw new No("最多添加五個");
-                R a = new R("id", id("address"), "userid", u.get("id"), "realname", f("realname"), "mobile", f("mobile"),
-                        "city", f("city"), "address", f("address"), "status", "normal", "createtime", now());
+                Row u = user();
+                String[] city = param("city").split("/");
+                if (city.length != 3 || !city[0].matches("住宅區|工商業區") || param("address").isEmpty()) throw new Refused("請輸入地址");
+                if (mine(addrs, "userid", u).size() >= 5) throw new Refused("最多添加五個");
+                Row a = new Row("id", id("address"), "userid", u.get("id"), "realname", param("realname"), "mobile", param("mobile"),
+                        "city", param("city"), "address", param("address"), "status", "normal", "createtime", now());
                 addrs.add(a);
                 return a;
             }
             case "api/useraddress/appointuseraddress":
                 return mine(addrs, "userid", user());
             case "api/useraddress/deluseraddress":
-                if (!addrs.remove(find(addrs, "id", f("useraddressid")))) throw new No("地址不存在");
-                return new R();
+                if (!addrs.remove(find(addrs, "id", param("useraddressid")))) throw new Refused("地址不存在");
+                return new Row();
             case "api/content/adimage":
-                return page(pick(banners, r -> r.n("isswitch") == 1));
+                return page(pick(banners, r -> r.number("isswitch") == 1));
             case "api/content/announcement":
                 return page(announcements);
             case "api/content/textcontent": {
-                String k = f("keywords");
-                return page(pick(texts, r -> r.s("status").equals(f("status")) && (r.s("title").contains(k) || r.s("detailcontent").contains(k))));
+                String k = param("keywords");
+                return page(pick(texts, r -> r.text("status").equals(param("status")) && (r.text("title").contains(k) || r.text("detailcontent").contains(k))));
             }
             case "api/content/textcontentone": {
-                R t = find(texts, "id", f("id"));
-                if (t == null) throw new No("內容不存在");
-                return new R("list", t);
+                Row t = find(texts, "id", param("id"));
+                if (t == null) throw new Refused("內容不存在");
+                return new Row("list", t);
             }
             case "api/content/activitynotice": {
-                R u = user();
+                Row u = user();
                 return page(newest(pick(notices, r -> r.get("userid") == null || r.get("userid").equals(u.get("id")))));
             }
             case "api/index/site":
@@ -257,328 +257,328 @@ public class StubServer {
             case "api/storage/expressselect":
                 return couriers;
             case "api/storage/selfaccesspointselect":
-                return page(pick(points, r -> r.s("isokswitch").equals("1") && any(f("status"), r.s("status")) && any(f("city"), r.s("city"))
-                        && (r.s("sname").contains(f("name")) || r.s("address").contains(f("name")))));
+                return page(pick(points, r -> r.text("isokswitch").equals("1") && any(param("status"), r.text("status")) && any(param("city"), r.text("city"))
+                        && (r.text("sname").contains(param("name")) || r.text("address").contains(param("name")))));
             case "api/storage/selfjwselect":
-                return new R("list", pick(points, r -> r.s("isokswitch").equals("1")));
+                return new Row("list", pick(points, r -> r.text("isokswitch").equals("1")));
             case "api/storage/claimstoragegoods": {
-                R u = user(), c = find(couriers, "id", f("expressid"));
+                Row u = user(), c = find(couriers, "id", param("expressid"));
                 String track = need("tracknum", "請輸入運單號");
-                if (c == null) throw new No("請選擇快遞公司");
-                R g = first(parcels, r -> r.s("tracknum").equalsIgnoreCase(track));
-                if (g == null) throw new No("倉庫暫未收到該運單");
-                if (g.get("userid") != null) throw new No(g.get("userid").equals(u.get("id")) ? "您已認領該貨物" : "該貨物已被其他用戶認領");
+                if (c == null) throw new Refused("請選擇快遞公司");
+                Row g = first(parcels, r -> r.text("tracknum").equalsIgnoreCase(track));
+                if (g == null) throw new Refused("倉庫暫未收到該運單");
+                if (g.get("userid") != null) throw new Refused(g.get("userid").equals(u.get("id")) ? "您已認領該貨物" : "該貨物已被其他用戶認領");
                 g.with("userid", u.get("id"), "username", u.get("username"), "usermobile", u.get("mobile"),
                         "expressname", c.get("expressname"), "expresscompany", c.get("expressname"), "updatetime", now());
-                if (!f("content").isEmpty()) g.put("goodsdescript", f("content"));
-                notice(u, "認領成功", "運單 " + g.s("tracknum") + " 已認領，可合併集運");
+                if (!param("content").isEmpty()) g.put("goodsdescript", param("content"));
+                notice(u, "認領成功", "運單 " + g.text("tracknum") + " 已認領，可合併集運");
                 return g;
             }
             case "api/storage/unorderstoragegoods": {
-                List<R> l = pick(mine(parcels, "userid", user()), r -> r.s("status").equals("1"));
-                return new R("totle", l.size(), "list", l);
+                List<Row> l = pick(mine(parcels, "userid", user()), r -> r.text("status").equals("1"));
+                return new Row("totle", l.size(), "list", l);
             }
             case "api/storage/appointuserstoragegoods": {
-                List<R> l = mine(parcels, "userid", user());
-                return new R("list1", pick(l, r -> r.s("status").equals("1")), "list2", pick(l, r -> !r.s("status").equals("1")));
+                List<Row> l = mine(parcels, "userid", user());
+                return new Row("list1", pick(l, r -> r.text("status").equals("1")), "list2", pick(l, r -> !r.text("status").equals("1")));
             }
             case "api/storage/editcontent": {
-                R g = find(parcels, "id", f("storagegoodsid"));
-                if (g == null || !g.s("status").equals("1")) throw new No("貨物已下單，不能修改");
-                return g.with("goodsdescript", f("goodscontent"), "updatetime", now());
+                Row g = find(parcels, "id", param("storagegoodsid"));
+                if (g == null || !g.text("status").equals("1")) throw new Refused("貨物已下單，不能修改");
+                return g.with("goodsdescript", param("goodscontent"), "updatetime", now());
             }
             case "api/order/costcalculation": {
                 Quote q = new Quote(user());
-                R c = q.freight.copy();
-                for (String k : new String[]{"fee", "payfee", "surcharge", "replaceyuan"}) c.put(k, money(new BigDecimal(c.s(k))));
+                Row c = q.freight.copy();
+                for (String k : new String[]{"fee", "payfee", "surcharge", "replaceyuan"}) c.put(k, money(new BigDecimal(c.text(k))));
                 return c.with("surcharge_ishomearea", q.home ? "1" : "0", "addressdetail_his", q.his);
             }
             case "api/order/distributecalculat": {
-                R r4 = find(rates, "id", 4);
-                return freight(guest(), r4, weight(), f("addressType").equals("1") ? Integer.parseInt(r4.s("surcharge")) : 0);
+                Row rate = find(rates, "id", 4);
+                return freight(guest(), rate, weight(), param("addressType").equals("1") ? Integer.parseInt(rate.text("surcharge")) : 0);
             }
             case "api/order/selfpointcalculat":
                 return freight(guest(), rates.get(0), weight(), 0);
             case "api/order/order":
                 return createOrder();
             case "api/order/waitpayorder": {
-                R u = user();
-                return page(newest(pick(mine(orders, "userid", u), r -> r.n("ispay") == 0)));
+                Row u = user();
+                return page(newest(pick(mine(orders, "userid", u), r -> r.number("ispay") == 0)));
             }
             case "api/order/payorderesc": {
-                R u = user(), o = order(u, 0, "訂單不存在或已支付");
-                for (R g : goods(o)) g.with("status", "1", "ordernum", null, "packtime", null);
-                if (o.n("score_used") > 0) score(u, o.n("score_used"), "訂單" + o.s("ordernum") + "取消，退回積分");
+                Row u = user(), o = order(u, 0, "訂單不存在或已支付");
+                for (Row g : goods(o)) g.with("status", "1", "ordernum", null, "packtime", null);
+                if (o.number("score_used") > 0) score(u, o.number("score_used"), "訂單" + o.text("ordernum") + "取消，退回積分");
                 orders.remove(o);
-                return new R("orderid", o.s("id"));
+                return new Row("orderid", o.text("id"));
             }
             case "api/order/payorderinfo": {
-                R u = user(), o = order(u, 0, "訂單不存在或已支付");
+                Row u = user(), o = order(u, 0, "訂單不存在或已支付");
                 return o.copy().with("usermoney", u.get("money"), "storages", goods(o));
             }
             case "api/order/orderpay":
                 return payOrder();
             case "api/order/appointuserorder": {
-                R u = user();
-                return page(newest(pick(mine(orders, "userid", u), r -> r.n("ispay") == 1)));
+                Row u = user();
+                return page(newest(pick(mine(orders, "userid", u), r -> r.number("ispay") == 1)));
             }
             case "api/order/ispayorderinfo": {
-                R o = order(user(), 1, "訂單不存在或未支付");
+                Row o = order(user(), 1, "訂單不存在或未支付");
                 return o.copy().with("storages", goods(o));
             }
             case "api/common/upload": {
                 String b = new String(body, StandardCharsets.ISO_8859_1);
                 int at = b.indexOf("name=\"file\""), start = b.indexOf("\r\n\r\n", at) + 4, bound = type.indexOf("boundary=");
                 int end = bound < 0 ? -1 : b.indexOf("\r\n--" + type.substring(bound + 9).replace("\"", ""), start);
-                if (at < 0 || start < 4 || end < 0) throw new No("未上傳文件");
+                if (at < 0 || start < 4 || end < 0) throw new Refused("未上傳文件");
                 String file = "uploads/" + day("yyyyMMdd") + "/" + UUID.randomUUID().toString().substring(0, 8) + ".png";
                 files.put(file, Arrays.copyOfRange(body, start, end));
-                return new R("url", "/" + file, "fullurl", url + file);
+                return new Row("url", "/" + file, "fullurl", url + file);
             }
             case "api/user/user_money_add": {
-                R u = user();
-                if (!f("money").matches("\\d+(\\.\\d{1,2})?") || new BigDecimal(f("money")).signum() <= 0) throw new No("請輸入正確的充值金額");
+                Row u = user();
+                if (!param("money").matches("\\d+(\\.\\d{1,2})?") || new BigDecimal(param("money")).signum() <= 0) throw new Refused("請輸入正確的充值金額");
                 need("images", "請上傳付款成功截圖");
-                R t = topup(u, f("money"), "1", "").with("images", f("images"));
-                notice(u, "充值成功", "HK$" + t.s("money"));
+                Row t = topup(u, param("money"), "1", "").with("images", param("images"));
+                notice(u, "充值成功", "HK$" + t.text("money"));
                 return t;
             }
             case "api/user/user_money_log": {
-                R u = user();
+                Row u = user();
                 return page(newest(mine(topups, "user_id", u))).with("availablepoints", u.get("money"));
             }
             case "api/user/user_score_log": {
-                R u = user();
-                return page(newest(mine(scores, "userId", u))).with("availablepoints", u.s("score"));
+                Row u = user();
+                return page(newest(mine(scores, "userId", u))).with("availablepoints", u.text("score"));
             }
             case "api/pda/selfhandgoods":
                 return selfHandGoods();
             case "api/order/orderstatus": {
                 user();
-                String k = f("orderid");
-                R o = first(orders, r -> r.s("consolidaorderno").equals(k) || r.s("ordernum").equals(k) || r.s("id").equals(k));
-                if (o == null) throw new No("暫無訂單信息");
+                String k = param("orderid");
+                Row o = first(orders, r -> r.text("consolidaorderno").equals(k) || r.text("ordernum").equals(k) || r.text("id").equals(k));
+                if (o == null) throw new Refused("暫無訂單信息");
                 return orderBean(o);
             }
             default:
-                throw new No("接口不存在");
+                throw new Refused("接口不存在");
         }
     }
 
-    private R createOrder() {
-        R u = user();
+    private Row createOrder() {
+        Row u = user();
         Quote q = new Quote(u);
-        int n = id("order"), used = f("isdiscount").equals("1") && q.freight.n("isreplace") == 1 ? q.freight.n("score_okuse") : 0;
+        int n = id("order"), used = param("isdiscount").equals("1") && q.freight.number("isreplace") == 1 ? q.freight.number("score_okuse") : 0;
         String ordernum = "JY" + day("yyyyMMdd") + String.format("%04d", n), t = now();
-        R o = new R("id", n, "userid", u.get("id"), "ordernum", ordernum, "consolidaorderno", "MJ" + (1000000000L + n),
-                "goodsids", q.goods.stream().map(g -> g.s("id")).collect(Collectors.joining(",")), "shipnum", String.valueOf(q.goods.size()),
-                "weight", q.freight.get("totalweight"), "cost", money(new BigDecimal(q.freight.s(used > 0 ? "payfee" : "fee"))),
-                "score_used", used, "shipmethod", f("addressType"), "useraddressid", f("addressId"), "sname", q.address.get("sname"),
-                "address", q.address, "username", q.name, "mobile", q.mobile, "remark", f("remark"), "ispay", 0, "orderstatus", "0",
+        Row o = new Row("id", n, "userid", u.get("id"), "ordernum", ordernum, "consolidaorderno", "MJ" + (1000000000L + n),
+                "goodsids", q.goods.stream().map(g -> g.text("id")).collect(Collectors.joining(",")), "shipnum", String.valueOf(q.goods.size()),
+                "weight", q.freight.get("totalweight"), "cost", money(new BigDecimal(q.freight.text(used > 0 ? "payfee" : "fee"))),
+                "score_used", used, "shipmethod", param("addressType"), "useraddressid", param("addressId"), "sname", q.address.get("sname"),
+                "address", q.address, "username", q.name, "mobile", q.mobile, "remark", param("remark"), "ispay", 0, "orderstatus", "0",
                 "status", "normal", "createtime", t, "ordertime", day("yyyy-MM-dd HH:mm:ss"));
-        for (R g : q.goods) g.with("status", "2", "ordernum", ordernum, "packtime", t);
-        if (used > 0) score(u, -used, "訂單" + ordernum + "積分抵扣HK$" + q.freight.s("replaceyuan"));
+        for (Row g : q.goods) g.with("status", "2", "ordernum", ordernum, "packtime", t);
+        if (used > 0) score(u, -used, "訂單" + ordernum + "積分抵扣HK$" + q.freight.text("replaceyuan"));
         orders.add(o);
-        notice(u, "訂單已建立", "訂單 " + ordernum + " 待支付 HK$" + o.s("cost"));
+        notice(u, "訂單已建立", "訂單 " + ordernum + " 待支付 HK$" + o.text("cost"));
         return orderBean(o);
     }
 
-    private R payOrder() {
-        R u = user(), o = order(u, 0, "訂單不存在或已支付");
-        String paytype = f("paytype");
-        BigDecimal cost = new BigDecimal(o.s("cost")), balance = new BigDecimal(u.s("money"));
+    private Row payOrder() {
+        Row u = user(), o = order(u, 0, "訂單不存在或已支付");
+        String paytype = param("paytype");
+        BigDecimal cost = new BigDecimal(o.text("cost")), balance = new BigDecimal(u.text("money"));
         if (paytype.equals("1")) {
-            if (balance.compareTo(cost) < 0) throw new No("賬戶餘額不足");
+            if (balance.compareTo(cost) < 0) throw new Refused("賬戶餘額不足");
             u.put("money", money(balance.subtract(cost)));
         } else if (paytype.equals("2")) {
             need("taobaonum", "請輸入淘寶訂單號");
         } else if (paytype.equals("3")) {
-            if (!((R) o.get("address")).s("isdeliverycash").equals("1")) throw new No("該地址不支持貨到付款");
+            if (!((Row) o.get("address")).text("isdeliverycash").equals("1")) throw new Refused("該地址不支持貨到付款");
         } else {
-            throw new No("請選擇支付方式");
+            throw new Refused("請選擇支付方式");
         }
         String t = now();
-        o.with("ispay", 1, "paytype", paytype, "taobaonum", f("taobaonum"), "orderstatus", "1", "departuretime", t, "usermoney", u.get("money"));
-        for (R g : goods(o)) g.with("status", "3", "outhousetime", t);
-        int earned = cost.multiply(new BigDecimal(find(rates, "id", 4).s("addintegral"))).intValue();
-        if (earned > 0) score(u, earned, "訂單" + o.s("ordernum") + "消費獲得積分");
+        o.with("ispay", 1, "paytype", paytype, "taobaonum", param("taobaonum"), "orderstatus", "1", "departuretime", t, "usermoney", u.get("money"));
+        for (Row g : goods(o)) g.with("status", "3", "outhousetime", t);
+        int earned = cost.multiply(new BigDecimal(find(rates, "id", 4).text("addintegral"))).intValue();
+        if (earned > 0) score(u, earned, "訂單" + o.text("ordernum") + "消費獲得積分");
         u.put("lastordertime", t);
-        notice(u, "支付成功", "訂單 " + o.s("ordernum") + " 已發貨");
+        notice(u, "支付成功", "訂單 " + o.text("ordernum") + " 已發貨");
         return orderBean(o);
     }
 
     /** Pickup-point staff: a request with consolidaorderno signs an order in, anything else lists. */
     private Object selfHandGoods() {
         user();
-        List<R> paid = pick(orders, r -> r.s("shipmethod").equals("2") && r.n("ispay") == 1);
-        if (!p.containsKey("consolidaorderno")) {
-            String k = f("keywords");
-            return p.containsKey("keywords")
-                    ? pick(paid, r -> Stream.of("consolidaorderno", "ordernum", "username", "mobile").anyMatch(c -> r.s(c).contains(k)))
-                    : pick(paid, r -> r.s("orderstatus").equals(f("signtype")));
+        List<Row> paid = pick(orders, r -> r.text("shipmethod").equals("2") && r.number("ispay") == 1);
+        if (!params.containsKey("consolidaorderno")) {
+            String k = param("keywords");
+            return params.containsKey("keywords")
+                    ? pick(paid, r -> Stream.of("consolidaorderno", "ordernum", "username", "mobile").anyMatch(c -> r.text(c).contains(k)))
+                    : pick(paid, r -> r.text("orderstatus").equals(param("signtype")));
         }
-        R o = first(paid, r -> r.s("consolidaorderno").equals(f("consolidaorderno")));
-        String sign = f("signtype");
-        if (o == null) throw new No("暫無訂單信息");
-        if (!sign.matches("[23]")) throw new No("參數錯誤");
-        if (o.n("orderstatus") != Integer.parseInt(sign) - 1) throw new No("訂單狀態不符");
+        Row o = first(paid, r -> r.text("consolidaorderno").equals(param("consolidaorderno")));
+        String sign = param("signtype");
+        if (o == null) throw new Refused("暫無訂單信息");
+        if (!sign.matches("[23]")) throw new Refused("參數錯誤");
+        if (o.number("orderstatus") != Integer.parseInt(sign) - 1) throw new Refused("訂單狀態不符");
         o.with("orderstatus", sign, sign.equals("2") ? "arrivestime" : "deliverytime", now());
         notice(find(users, "id", o.get("userid")), sign.equals("2") ? "貨物已到自取點" : "已簽收",
-                sign.equals("2") ? o.s("sname") : "訂單 " + o.s("ordernum") + " 已簽收");
+                sign.equals("2") ? o.text("sname") : "訂單 " + o.text("ordernum") + " 已簽收");
         return Collections.singletonList(o);
     }
 
     /** The goods, address or pickup point and price of the order the request describes. */
     private class Quote {
-        final List<R> goods = new ArrayList<>();
-        final R freight, address, his;
+        final List<Row> goods = new ArrayList<>();
+        final Row freight, address, his;
         final String name, mobile;
         final boolean home;
 
-        Quote(R u) {
-            for (String id : new LinkedHashSet<>(Arrays.asList(f("goodsids").split("\\s*,\\s*")))) {
+        Quote(Row u) {
+            for (String id : new LinkedHashSet<>(Arrays.asList(param("goodsids").split("\\s*,\\s*")))) {
                 if (id.isEmpty()) continue;
-                R g = find(parcels, "id", id);
-                if (g == null || !u.get("id").equals(g.get("userid")) || !g.s("status").equals("1")) throw new No("貨物狀態已變更，請刷新");
+                Row g = find(parcels, "id", id);
+                if (g == null || !u.get("id").equals(g.get("userid")) || !g.text("status").equals("1")) throw new Refused("貨物狀態已變更，請刷新");
                 goods.add(g);
             }
-            if (goods.isEmpty()) throw new No("請選擇貨物");
+            if (goods.isEmpty()) throw new Refused("請選擇貨物");
             BigDecimal w = BigDecimal.ZERO;
-            for (R g : goods) w = w.add(new BigDecimal(g.s("weight")));
-            String id = f("addressId");
-            R rate;
-            if (f("addressType").equals("1")) {
-                R a = first(mine(addrs, "userid", u), r -> r.s("id").equals(id));
-                if (a == null) throw new No("請選擇收件地址");
+            for (Row g : goods) w = w.add(new BigDecimal(g.text("weight")));
+            String id = param("addressId");
+            Row rate;
+            if (param("addressType").equals("1")) {
+                Row a = first(mine(addrs, "userid", u), r -> r.text("id").equals(id));
+                if (a == null) throw new Refused("請選擇收件地址");
                 rate = find(rates, "id", 4);
-                home = a.s("city").startsWith("住宅區/");
-                name = a.s("realname").isEmpty() ? u.s("nickname") : a.s("realname");
-                mobile = a.s("mobile").isEmpty() ? u.s("mobile") : a.s("mobile");
+                home = a.text("city").startsWith("住宅區/");
+                name = a.text("realname").isEmpty() ? u.text("nickname") : a.text("realname");
+                mobile = a.text("mobile").isEmpty() ? u.text("mobile") : a.text("mobile");
                 address = a.copy().with("sname", rate.get("expressname"), "isdeliverycash", "1");
                 his = a.copy().with("addresstype", home ? "1" : "2");
-            } else if (f("addressType").equals("2")) {
-                rate = first(points, r -> r.s("id").equals(id) && r.s("isokswitch").equals("1"));
-                if (rate == null) throw new No("請選擇自取點");
+            } else if (param("addressType").equals("2")) {
+                rate = first(points, r -> r.text("id").equals(id) && r.text("isokswitch").equals("1"));
+                if (rate == null) throw new Refused("請選擇自取點");
                 home = false;
-                name = u.s("nickname");
-                mobile = u.s("mobile");
+                name = u.text("nickname");
+                mobile = u.text("mobile");
                 address = rate.copy();
-                his = new R("id", rate.get("id"), "realname", rate.get("sname"), "mobile", rate.get("connectmobile"),
+                his = new Row("id", rate.get("id"), "realname", rate.get("sname"), "mobile", rate.get("connectmobile"),
                         "city", rate.get("city"), "address", rate.get("address"), "addresstype", "");
             } else {
-                throw new No("參數錯誤");
+                throw new Refused("參數錯誤");
             }
-            freight = freight(u, rate, w, home || f("addressType").equals("2") ? Integer.parseInt(rate.s("surcharge")) : 0);
+            freight = freight(u, rate, w, home || param("addressType").equals("2") ? Integer.parseInt(rate.text("surcharge")) : 0);
         }
     }
 
     /** First weight + renewal steps + surcharge, and what the user's points can offset (FreightBean). */
-    private R freight(R u, R rate, BigDecimal w, int surcharge) {
-        BigDecimal over = w.subtract(new BigDecimal(rate.s("firstweight"))).max(BigDecimal.ZERO);
-        int fee = rate.n("initialcost") + surcharge
-                + over.divide(new BigDecimal(rate.s("renewalweight")), 0, RoundingMode.CEILING).intValue() * rate.n("renewalcost");
-        R set = find(rates, "id", 4);
-        int spend = set.n("spendintegral"), yuan = set.n("spendyuan"), score = u.n("score");
-        int replace = Math.min(score / spend * yuan, fee * set.n("offsetfreight") / 100);
-        return new R("fee", fee, "payfee", fee - replace, "surcharge", surcharge, "isreplace", replace >= 1 ? 1 : 0,
+    private Row freight(Row u, Row rate, BigDecimal w, int surcharge) {
+        BigDecimal over = w.subtract(new BigDecimal(rate.text("firstweight"))).max(BigDecimal.ZERO);
+        int fee = rate.number("initialcost") + surcharge
+                + over.divide(new BigDecimal(rate.text("renewalweight")), 0, RoundingMode.CEILING).intValue() * rate.number("renewalcost");
+        Row set = find(rates, "id", 4);
+        int spend = set.number("spendintegral"), yuan = set.number("spendyuan"), score = u.number("score");
+        int replace = Math.min(score / spend * yuan, fee * set.number("offsetfreight") / 100);
+        return new Row("fee", fee, "payfee", fee - replace, "surcharge", surcharge, "isreplace", replace >= 1 ? 1 : 0,
                 "replaceyuan", replace, "score_okuse", replace / yuan * spend, "score_all", score, "initialcost", rate.get("initialcost"),
                 "renewalcost", rate.get("renewalcost"), "renewalweight", rate.get("renewalweight"), "totalweight", money(w));
     }
 
     private BigDecimal weight() {
-        String w = f("totalweight");
-        if (!w.matches("\\d+(\\.\\d+)?") || new BigDecimal(w).signum() <= 0) throw new No("請輸入正確重量");
+        String w = param("totalweight");
+        if (!w.matches("\\d+(\\.\\d+)?") || new BigDecimal(w).signum() <= 0) throw new Refused("請輸入正確重量");
         return new BigDecimal(w);
     }
 
     /** The user's order of the request's waitorderid with this ispay. */
-    private R order(R u, int ispay, String failure) {
-        R o = first(mine(orders, "userid", u), r -> r.s("id").equals(f("waitorderid")) && r.n("ispay") == ispay);
-        if (o == null) throw new No(failure);
+    private Row order(Row u, int ispay, String failure) {
+        Row o = first(mine(orders, "userid", u), r -> r.text("id").equals(param("waitorderid")) && r.number("ispay") == ispay);
+        if (o == null) throw new Refused(failure);
         return o;
     }
 
-    private List<R> goods(R o) {
-        return pick(parcels, r -> r.s("ordernum").equals(o.s("ordernum")));
+    private List<Row> goods(Row o) {
+        return pick(parcels, r -> r.text("ordernum").equals(o.text("ordernum")));
     }
 
-    private static R orderBean(R o) {
-        return o.copy().with("orderid", o.s("id"));
+    private static Row orderBean(Row o) {
+        return o.copy().with("orderid", o.text("id"));
     }
 
-    R addUser(String name, String password, String email, String mobile) {
+    Row addUser(String name, String password, String email, String mobile) {
         int id = id("user");
         String t = now();
-        R u = new R("id", id, "user_id", id, "group_id", 1, "username", name, "nickname", name, "password", password,
+        Row u = new Row("id", id, "user_id", id, "group_id", 1, "username", name, "nickname", name, "password", password,
                 "salt", "", "email", email, "mobile", mobile, "avatar", "", "level", 1, "gender", 0, "bio", "", "money", "0.00",
                 "score", 0, "successions", 1, "maxsuccessions", 1, "prevtime", t, "logintime", t, "loginip", "127.0.0.1",
                 "loginfailure", 0, "joinip", "127.0.0.1", "jointime", t, "lastordertime", "0", "createtime", t, "updatetime", t,
-                "token", "", "status", "normal", "verification", "", "notify", new R("n1", 1, "n2", 1, "n3", 1, "n4", 1, "n5", 1));
+                "token", "", "status", "normal", "verification", "", "notify", new Row("n1", 1, "n2", 1, "n3", 1, "n4", 1, "n5", 1));
         users.add(u);
         return u;
     }
 
-    private static R login(R u) {
-        R info = new R();
+    private static Row login(Row u) {
+        Row info = new Row();
         for (String k : new String[]{"id", "user_id", "group_id", "username", "nickname", "mobile", "avatar", "score", "token", "createtime"}) {
             info.put(k, u.get(k));
         }
-        return new R("userinfo", info.with("expiretime", String.valueOf(Long.parseLong(now()) + 2592000), "expires_in", 2592000));
+        return new Row("userinfo", info.with("expiretime", String.valueOf(Long.parseLong(now()) + 2592000), "expires_in", 2592000));
     }
 
-    R topup(R u, String amount, String status, String failreason) {
-        BigDecimal before = new BigDecimal(u.s("money")), m = new BigDecimal(amount);
+    Row topup(Row u, String amount, String status, String failreason) {
+        BigDecimal before = new BigDecimal(u.text("money")), m = new BigDecimal(amount);
         u.put("money", money(status.equals("1") ? before.add(m) : before));
-        R t = new R("id", id("topup"), "user_id", u.get("id"), "money", money(m), "before", money(before), "after", u.get("money"),
+        Row t = new Row("id", id("topup"), "user_id", u.get("id"), "money", money(m), "before", money(before), "after", u.get("money"),
                 "memo", "賬戶充值", "status", status, "failreason", failreason, "createtime", now());
         topups.add(t);
         return t;
     }
 
-    void score(R u, int change, String memo) {
-        int before = u.n("score");
+    void score(Row u, int change, String memo) {
+        int before = u.number("score");
         u.put("score", before + change);
-        scores.add(new R("id", id("score"), "userId", u.get("id"), "score", String.valueOf(change), "before", before,
+        scores.add(new Row("id", id("score"), "userId", u.get("id"), "score", String.valueOf(change), "before", before,
                 "after", before + change, "memo", memo, "createtime", now()));
     }
 
     /** A notice of the news feed; user null = for everyone. */
-    void notice(R u, String title, String text) {
-        notices.add(new R("id", id("notice"), "userid", u == null ? null : u.get("id"), "title", title,
+    void notice(Row u, String title, String text) {
+        notices.add(new Row("id", id("notice"), "userid", u == null ? null : u.get("id"), "title", title,
                 "detailcontent", "<p>" + text + "</p>", "status", "1", "sort", 0, "createtime", now()));
     }
 
     private void code(String kind, String mobile, String code) {
-        if (!code.equals(codes.get(kind + mobile))) throw new No("驗證碼錯誤");
+        if (!code.equals(codes.get(kind + mobile))) throw new Refused("驗證碼錯誤");
         codes.remove(kind + mobile);
     }
 
-    private R user() {
-        R u = find(users, "id", f("userid"));
-        if (u == null) throw new No("用戶不存在");
+    private Row user() {
+        Row u = find(users, "id", param("userid"));
+        if (u == null) throw new Refused("用戶不存在");
         return u;
     }
 
     /** The calculators are open to signed-out users (empty userid), who have no points. */
-    private R guest() {
-        return f("userid").isEmpty() ? new R("score", 0) : user();
+    private Row guest() {
+        return param("userid").isEmpty() ? new Row("score", 0) : user();
     }
 
-    private String f(String k) {
-        String v = p.get(k);
+    private String param(String k) {
+        String v = params.get(k);
         return v == null ? "" : v.trim();
     }
 
     private String need(String k, String failure) {
-        if (f(k).isEmpty()) throw new No(failure);
-        return f(k);
+        if (param(k).isEmpty()) throw new Refused(failure);
+        return param(k);
     }
 
     /** pagenum (from 1) and limit of the request: {totle, pagesnum, list}. */
-    private R page(List<R> rows) {
-        int l = Math.max(1, f("limit").isEmpty() ? 20 : Integer.parseInt(f("limit")));
-        int from = Math.min(rows.size(), (Math.max(1, f("pagenum").isEmpty() ? 1 : Integer.parseInt(f("pagenum"))) - 1) * l);
-        return new R("totle", rows.size(), "pagesnum", (rows.size() + l - 1) / l,
+    private Row page(List<Row> rows) {
+        int l = Math.max(1, param("limit").isEmpty() ? 20 : Integer.parseInt(param("limit")));
+        int from = Math.min(rows.size(), (Math.max(1, param("pagenum").isEmpty() ? 1 : Integer.parseInt(param("pagenum"))) - 1) * l);
+        return new Row("totle", rows.size(), "pagesnum", (rows.size() + l - 1) / l,
                 "list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + l))));
     }
 
@@ -590,24 +590,24 @@ public class StubServer {
         return filter.isEmpty() || filter.equals(value);
     }
 
-    static List<R> pick(List<R> t, Predicate<R> c) {
+    static List<Row> pick(List<Row> t, Predicate<Row> c) {
         return t.stream().filter(c).collect(Collectors.toList());
     }
 
-    static R first(List<R> t, Predicate<R> c) {
+    static Row first(List<Row> t, Predicate<Row> c) {
         return t.stream().filter(c).findFirst().orElse(null);
     }
 
-    static R find(List<R> t, String k, Object v) {
-        return first(t, r -> r.s(k).equals(String.valueOf(v)));
+    static Row find(List<Row> t, String k, Object v) {
+        return first(t, r -> r.text(k).equals(String.valueOf(v)));
     }
 
-    private static List<R> mine(List<R> t, String k, R u) {
+    private static List<Row> mine(List<Row> t, String k, Row u) {
         return pick(t, r -> u.get("id").equals(r.get(k)));
     }
 
-    private static List<R> newest(List<R> t) {
-        List<R> l = new ArrayList<>(t);
+    private static List<Row> newest(List<Row> t) {
+        List<Row> l = new ArrayList<>(t);
         Collections.reverse(l);
         return l;
     }
