@@ -122,7 +122,7 @@ public class NotifyActivity extends BaseActivity implements NotifyContract.View2
     public void init() {
         StatusBarUtils.fitActionBar(this, actionBar);
         title.setText("通知設定");
-        ((NotifyContract.Presenter) getPresenter()).markNotify(UserManager.getInstance().userinfo.id + "", true, true);
+        ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", true, true);
 
         // setChecked in showNotify also fires these listeners whenever it changes a switch. When
         // the load response arrives after this point, each changed flag is sent back to the
@@ -136,9 +136,9 @@ public class NotifyActivity extends BaseActivity implements NotifyContract.View2
     // "1" turns the notification on, "2" turns it off
     private void setNewNotify(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n1", "1", false, false);
+            ((NotifyContract.Presenter) getPresenter()).updateUserSetting(UserManager.getInstance().userinfo.id + "", "n1", "1", false, false);
         } else {
-            ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n1", "2", false, false);
+            ((NotifyContract.Presenter) getPresenter()).updateUserSetting(UserManager.getInstance().userinfo.id + "", "n1", "2", false, false);
         }
     }
 
@@ -147,9 +147,9 @@ public class NotifyActivity extends BaseActivity implements NotifyContract.View2
      */
     private void setKdNotify(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n2", "1", false, false);
+            ((NotifyContract.Presenter) getPresenter()).updateUserSetting(UserManager.getInstance().userinfo.id + "", "n2", "1", false, false);
         } else {
-            ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n2", "2", false, false);
+            ((NotifyContract.Presenter) getPresenter()).updateUserSetting(UserManager.getInstance().userinfo.id + "", "n2", "2", false, false);
         }
     }
 
@@ -158,9 +158,9 @@ public class NotifyActivity extends BaseActivity implements NotifyContract.View2
      */
     private void setZqNotify(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n3", "1", false, false);
+            ((NotifyContract.Presenter) getPresenter()).updateUserSetting(UserManager.getInstance().userinfo.id + "", "n3", "1", false, false);
         } else {
-            ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n3", "2", false, false);
+            ((NotifyContract.Presenter) getPresenter()).updateUserSetting(UserManager.getInstance().userinfo.id + "", "n3", "2", false, false);
         }
     }
 
@@ -169,9 +169,9 @@ public class NotifyActivity extends BaseActivity implements NotifyContract.View2
      */
     private void setMsgNotify(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n4", "1", false, false);
+            ((NotifyContract.Presenter) getPresenter()).updateUserSetting(UserManager.getInstance().userinfo.id + "", "n4", "1", false, false);
         } else {
-            ((NotifyContract.Presenter) getPresenter()).loadNotify(UserManager.getInstance().userinfo.id + "", "n4", "2", false, false);
+            ((NotifyContract.Presenter) getPresenter()).updateUserSetting(UserManager.getInstance().userinfo.id + "", "n4", "2", false, false);
         }
     }
 }

@@ -39,6 +39,6 @@ public interface AddressContract {
         /**
          * Takes no id, unlike loadAddress.
          */
-        public abstract void loadDefaultAddress(boolean isShowError,boolean isShowLoading);
+        public abstract void loadAddressList(boolean isShowError,boolean isShowLoading);
     }
 }

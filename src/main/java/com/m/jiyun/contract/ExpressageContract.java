@@ -31,7 +31,7 @@ public interface ExpressageContract {
         /**
          * The expressId and trackNum are passed as strings alongside the userId and content.
          */
-        public abstract void loadExpressage(String userId,String expressId,String trackNum,String content,boolean isShowError,boolean isShowLoading);
+        public abstract void claimStorageGoods(String userId,String expressId,String trackNum,String content,boolean isShowError,boolean isShowLoading);
 
         public abstract void loadCargoStatus(String userId,boolean isShowError,boolean isShowLoading);
 

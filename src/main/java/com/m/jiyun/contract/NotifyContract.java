@@ -6,7 +6,7 @@ import com.m.jiyun.base.BaseView;
 import com.m.jiyun.entity.NotifyBean;
 
 /**
- * Loading and marking notifications report through showNotify and showResult.
+ * Loading the notification settings reports through showNotify, changing one through showResult.
  */
 public interface NotifyContract {
     interface View2 extends BaseView {
@@ -21,11 +21,11 @@ public interface NotifyContract {
     }
 
     abstract class Presenter extends BasePresenter<NotifyContract.View2> {
-        public abstract void loadNotify(String userId,String type,String value,boolean isShowError,boolean isShowLoading);
+        public abstract void updateUserSetting(String userId,String type,String value,boolean isShowError,boolean isShowLoading);
 
         /**
-         * Takes a userId but no type or value, unlike loadNotify.
+         * Takes a userId but no type or value, unlike updateUserSetting.
          */
-        public abstract void markNotify(String userId,boolean isShowError,boolean isShowLoading);
+        public abstract void loadNotify(String userId,boolean isShowError,boolean isShowLoading);
     }
 }

@@ -5,7 +5,7 @@ import com.m.jiyun.base.BaseResponse;
 import com.m.jiyun.base.BaseView;
 
 /**
- * Three order actions, each reported through its own raw-response callback.
+ * Three account requests, each reported through its own raw-response callback.
  */
 public interface OrderActionContract {
     interface View2 extends BaseView {
@@ -13,24 +13,24 @@ public interface OrderActionContract {
 
         void showError(String message);
 
-        void showConfirm(BaseResponse result);
+        void showPasswordReset(BaseResponse result);
 
         <T> io.reactivex.ObservableTransformer<T, T> lifecycleTransformer();
 
-        void showCancel(BaseResponse result);
+        void showUsername(BaseResponse result);
     }
 
     abstract class Presenter extends BasePresenter<OrderActionContract.View2> {
         /**
-         * Unlike cancel and confirm, this takes no event; it sends the new password, captcha and type.
+         * Unlike the two SMS calls, this takes no event; it sends the new password, captcha and type.
          */
-        public abstract void submitAction(String mobile,String newPassword,String captcha,String type,boolean isShowError,boolean isShowLoading);
+        public abstract void resetPassword(String mobile,String newPassword,String captcha,String type,boolean isShowError,boolean isShowLoading);
 
         /**
-         * Cancel and confirm share the same mobile and event signature.
+         * sendSms and getUsernameBySms share the same mobile and event signature.
          */
-        public abstract void cancelAction(String mobile,String event,boolean isShowError,boolean isShowLoading);
+        public abstract void sendSms(String mobile,String event,boolean isShowError,boolean isShowLoading);
 
-        public abstract void confirmAction(String mobile,String event,boolean isShowError,boolean isShowLoading);
+        public abstract void getUsernameBySms(String mobile,String event,boolean isShowError,boolean isShowLoading);
     }
 }

@@ -20,6 +20,6 @@ public interface RegisterContract {
         /**
          * Takes the storage goods id and the new contents as strings.
          */
-        public abstract void register(String storageGoodsId,String goodsContent,boolean isShowError,boolean isShowLoading);
+        public abstract void editStorageContent(String storageGoodsId,String goodsContent,boolean isShowError,boolean isShowLoading);
     }
 }

@@ -23,11 +23,11 @@ public interface SubmitContract {
         /**
          * The five form values go as strings, in the server's field order.
          */
-        public abstract void submitForm(String username,String password,String email,String mobile,String code,boolean isShowError,boolean isShowLoading);
+        public abstract void register(String username,String password,String email,String mobile,String code,boolean isShowError,boolean isShowLoading);
 
         /**
-         * Takes only the mobile and the event, unlike submitForm.
+         * Takes only the mobile and the event, unlike register.
          */
-        public abstract void submitSimple(String mobile,String event,boolean isShowError,boolean isShowLoading);
+        public abstract void sendSms(String mobile,String event,boolean isShowError,boolean isShowLoading);
     }
 }

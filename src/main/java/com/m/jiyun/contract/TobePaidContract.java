@@ -28,6 +28,6 @@ public interface TobePaidContract {
          */
         public abstract void loadTobePaid(String userId,String page,String pageSize,boolean isShowError,boolean isShowLoading);
 
-        public abstract void loadTobePaidDetails(String userId,String orderId,boolean isShowError,boolean isShowLoading);
+        public abstract void cancelPayOrder(String userId,String orderId,boolean isShowError,boolean isShowLoading);
     }
 }

@@ -36,11 +36,11 @@ public interface UploadTextContract {
          */
         public abstract void uploadFile(okhttp3.MultipartBody.Part file,boolean isShowError,boolean isShowLoading);
 
-        public abstract void loadUpload(String textId,boolean isShowError,boolean isShowLoading);
+        public abstract void loadTextDetail(String textId,boolean isShowError,boolean isShowLoading);
 
         /**
          * The amount and the uploaded image URL go as strings, after the userId.
          */
-        public abstract void submitText(String userId,String money,String images,boolean isShowError,boolean isShowLoading);
+        public abstract void addMoney(String userId,String money,String images,boolean isShowError,boolean isShowLoading);
     }
 }

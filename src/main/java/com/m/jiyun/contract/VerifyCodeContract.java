@@ -20,6 +20,6 @@ public interface VerifyCodeContract {
         /**
          * account, password and newPassword are passed as strings.
          */
-        public abstract void sendVerifyCode(String account,String password,String newPassword,boolean isShowError,boolean isShowLoading);
+        public abstract void changePassword(String account,String password,String newPassword,boolean isShowError,boolean isShowLoading);
     }
 }

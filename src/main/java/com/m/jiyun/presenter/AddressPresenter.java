@@ -53,7 +53,7 @@ public class AddressPresenter extends TobePaidContract.Presenter {
      * argument count, so keep userId before orderId.
      */
     @Override
-    public void loadTobePaidDetails(String userId, String orderId, boolean isShowError, boolean isShowLoading) {
+    public void cancelPayOrder(String userId, String orderId, boolean isShowError, boolean isShowLoading) {
         model.load(userId, orderId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {

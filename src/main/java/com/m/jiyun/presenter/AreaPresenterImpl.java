@@ -83,7 +83,7 @@ public class AreaPresenterImpl extends AddressContract.Presenter {
     }
 
     @Override
-    public void loadDefaultAddress(boolean isShowError, boolean isShowLoading) {
+    public void loadAddressList(boolean isShowError, boolean isShowLoading) {
         model.load(context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {

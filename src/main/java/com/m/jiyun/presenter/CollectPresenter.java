@@ -27,7 +27,7 @@ public class CollectPresenter extends ExpressageContract.Presenter {
      * model selects the request by argument count.
      */
     @Override
-    public void loadExpressage(String userId, String expressId, String trackNum, String content, boolean isShowError, boolean isShowLoading) {
+    public void claimStorageGoods(String userId, String expressId, String trackNum, String content, boolean isShowError, boolean isShowLoading) {
         model.load(userId, expressId, trackNum, content, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {

@@ -10,8 +10,8 @@ import com.m.jiyun.utils.ErrorParser;
 import com.m.jiyun.utils.ToastUtil;
 
 /**
- * Presenter for order actions, backed by LoginModel. Here context is the first model argument,
- * unlike the other presenters.
+ * Presenter for password reset, SMS codes and the user-name lookup, backed by LoginModel. Here
+ * context is the first model argument, unlike the other presenters.
  */
 public class CommentPresenter extends OrderActionContract.Presenter {
     private LoginModel model = new LoginModel();
@@ -25,7 +25,7 @@ public class CommentPresenter extends OrderActionContract.Presenter {
      * the four-string overload is chosen by count.
      */
     @Override
-    public void submitAction(String mobile,  String newPassword, String captcha, String type, boolean isShowError, boolean isShowLoading) {
+    public void resetPassword(String mobile,  String newPassword, String captcha, String type, boolean isShowError, boolean isShowLoading) {
         model.load(context, mobile, newPassword, captcha, type, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
@@ -38,10 +38,10 @@ public class CommentPresenter extends OrderActionContract.Presenter {
             public void onResult(Object response) {
                 if (getView() != null) {
                     BaseResponse baseResponse = (BaseResponse) response;
-                    // In this class success is decided by code 1 alone, so showConfirm can receive
+                    // In this class success is decided by code 1 alone, so showPasswordReset can receive
                     // a response whose data is null.
                     if (baseResponse.getCode() == 1) {
-                        getView().showConfirm(baseResponse);
+                        getView().showPasswordReset(baseResponse);
                     }
                     getView().showError(baseResponse.getMsg());
                 }
@@ -53,7 +53,7 @@ public class CommentPresenter extends OrderActionContract.Presenter {
      * This uses the two-string load with mobile and event. Code 1 goes to showResult.
      */
     @Override
-    public void cancelAction(String mobile, String event, boolean isShowError, boolean isShowLoading) {
+    public void sendSms(String mobile, String event, boolean isShowError, boolean isShowLoading) {
         model.load(context, mobile, event, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
@@ -77,10 +77,10 @@ public class CommentPresenter extends OrderActionContract.Presenter {
 
     /**
      * This calls model.refresh, not load, with mobile and event. Code 1 is reported through
-     * showCancel.
+     * showUsername.
      */
     @Override
-    public void confirmAction(String mobile, String event, boolean isShowError, boolean isShowLoading) {
+    public void getUsernameBySms(String mobile, String event, boolean isShowError, boolean isShowLoading) {
         model.refresh(context, mobile, event, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
@@ -94,7 +94,7 @@ public class CommentPresenter extends OrderActionContract.Presenter {
                 if (getView() != null) {
                     BaseResponse baseResponse = (BaseResponse) response;
                     if (baseResponse.getCode() == 1) {
-                        getView().showCancel(baseResponse);
+                        getView().showUsername(baseResponse);
                     }
                     getView().showError(baseResponse.getMsg());
                 }

@@ -22,7 +22,7 @@ public class CommentPresenterImpl extends VerifyCodeContract.Presenter {
 
 
     @Override
-    public void sendVerifyCode(String account, String password, String newPassword, boolean isShowError, boolean isShowLoading) {
+    public void changePassword(String account, String password, String newPassword, boolean isShowError, boolean isShowLoading) {
         model.load(context, account, password, newPassword, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError error) {

@@ -23,7 +23,7 @@ public class FeedbackPresenterImpl extends SubmitContract.Presenter {
 
 
     @Override
-    public void submitForm(String username, String password, String email, String mobile, String code, boolean isShowError, boolean isShowLoading) {
+    public void register(String username, String password, String email, String mobile, String code, boolean isShowError, boolean isShowLoading) {
         // The view must be attached when this is called, since its lifecycleTransformer is read
         // here.
         model.load(context, username, password, email, mobile, code, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
@@ -49,7 +49,7 @@ public class FeedbackPresenterImpl extends SubmitContract.Presenter {
     }
 
     @Override
-    public void submitSimple(String mobile, String event, boolean isShowError, boolean isShowLoading) {
+    public void sendSms(String mobile, String event, boolean isShowError, boolean isShowLoading) {
         // The short form sends only mobile and event, through the overload that takes those two
         // values.
         model.load(context, mobile, event, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {

@@ -26,7 +26,7 @@ public class OrderPresenter extends UploadTextContract.Presenter {
      * reorder would still compile but send the wrong fields.
      */
     @Override
-    public void submitText(String userId, String money, String images, boolean isShowError, boolean isShowLoading) {
+    public void addMoney(String userId, String money, String images, boolean isShowError, boolean isShowLoading) {
         model.load(userId, money, images, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {
@@ -52,7 +52,7 @@ public class OrderPresenter extends UploadTextContract.Presenter {
     }
 
     /**
-     * loadText and loadUpload both take only a textId. This one calls model.load and reports
+     * loadText and loadTextDetail both take only a textId. This one calls model.load and reports
      * through showText.
      */
     @Override
@@ -111,7 +111,7 @@ public class OrderPresenter extends UploadTextContract.Presenter {
      * showTextDetail.
      */
     @Override
-    public void loadUpload(String textId, boolean isShowError, boolean isShowLoading) {
+    public void loadTextDetail(String textId, boolean isShowError, boolean isShowLoading) {
         model.refresh(textId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
             public void onError(ErrorParser.ApiError apiError) {

@@ -23,7 +23,7 @@ public class OrderPresenterImpl extends NotifyContract.Presenter {
 
 
     @Override
-    public void loadNotify(String userId, String type, String value, boolean isShowError, boolean isShowLoading) {
+    public void updateUserSetting(String userId, String type, String value, boolean isShowError, boolean isShowLoading) {
         // Requires an attached view for its lifecycleTransformer.
         model.load(userId, type, value, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override
@@ -40,8 +40,8 @@ public class OrderPresenterImpl extends NotifyContract.Presenter {
             public void onResult(Object t) {
                 if (getView() != null) {
                     BaseResponse response = (BaseResponse) t;
-                    // The list reply goes to showResult, not showNotify; showNotify receives the
-                    // reply from markNotify below.
+                    // The setting reply goes to showResult, not showNotify; showNotify receives the
+                    // reply from loadNotify below.
                     if(response.getCode() == 1 && response.getData() != null) {
                         getView().showResult(response);
                     } else {
@@ -53,7 +53,7 @@ public class OrderPresenterImpl extends NotifyContract.Presenter {
     }
 
     @Override
-    public void markNotify(String userId, boolean isShowError, boolean isShowLoading) {
+    public void loadNotify(String userId, boolean isShowError, boolean isShowLoading) {
         // Same model method name as the list load, but this is the overload that takes a single
         // userId.
         model.load(userId, context, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {

@@ -21,7 +21,7 @@ public class StorePresenterImpl extends RegisterContract.Presenter {
     }
 
     @Override
-    public void register(String storageGoodsId, String goodsContent, boolean isShowError, boolean isShowLoading) {
+    public void editStorageContent(String storageGoodsId, String goodsContent, boolean isShowError, boolean isShowLoading) {
 
         model.load(context, storageGoodsId, goodsContent, isShowError, isShowLoading, getView().lifecycleTransformer(), new ResultCallback() {
             @Override

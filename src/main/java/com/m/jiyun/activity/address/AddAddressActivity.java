@@ -228,7 +228,7 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
 
         wheelPicker=new AddressPicker(this);
         wheelPicker=new AddressPicker(this);
-        ((AddressContract.Presenter) getPresenter()).loadDefaultAddress(false,false);
+        ((AddressContract.Presenter) getPresenter()).loadAddressList(false,false);
     }
 
     @OnClick({R.id.close, R.id.address_type, R.id.add_address})

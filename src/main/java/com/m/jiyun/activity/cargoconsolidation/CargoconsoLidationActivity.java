@@ -166,7 +166,7 @@ public class CargoconsoLidationActivity extends BaseActivity implements OrderCos
         EditText input = new EditText(this);
         input.setText(item.goodsdescript);
         new AlertDialog.Builder(this).setTitle("修改內容").setView(input)
-                .setPositiveButton("確定", (dialog, which) -> contentPresenter.register(item.id + "", input.getText().toString(), true, true))
+                .setPositiveButton("確定", (dialog, which) -> contentPresenter.editStorageContent(item.id + "", input.getText().toString(), true, true))
                 .setNegativeButton("取消", null).show();
     }
 

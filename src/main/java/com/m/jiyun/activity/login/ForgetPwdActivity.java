@@ -93,7 +93,7 @@ public class ForgetPwdActivity extends BaseActivity implements OrderActionContra
     }
 
     @Override
-    public void showCancel(BaseResponse cancel) {
+    public void showUsername(BaseResponse cancel) {
 
     }
 
@@ -110,7 +110,7 @@ public class ForgetPwdActivity extends BaseActivity implements OrderActionContra
      * A confirmed reset closes the screen.
      */
     @Override
-    public void showConfirm(BaseResponse confirm) {
+    public void showPasswordReset(BaseResponse confirm) {
         finish();
     }
 
@@ -156,7 +156,7 @@ public class ForgetPwdActivity extends BaseActivity implements OrderActionContra
                     resetPwd.setVisibility(View.VISIBLE);
                     sendCode.setVisibility(View.GONE);
                     //修改密码   发送短信
-                    ((OrderActionContract.Presenter) getPresenter()).cancelAction(phone.getText(), "resetpwd", true, true);
+                    ((OrderActionContract.Presenter) getPresenter()).sendSms(phone.getText(), "resetpwd", true, true);
 
                 }
                 break;
@@ -171,7 +171,7 @@ public class ForgetPwdActivity extends BaseActivity implements OrderActionContra
                     ToastUtil.showLongToast(getResources().getString(R.string.pwd_first_two));
                 } else {
                     //修改密码   验证码
-                    ((OrderActionContract.Presenter) getPresenter()).submitAction(phone.getText(), newPwdTwo.getText(), smsCode.getText(), "mobile", true, true);
+                    ((OrderActionContract.Presenter) getPresenter()).resetPassword(phone.getText(), newPwdTwo.getText(), smsCode.getText(), "mobile", true, true);
                 }
                 break;
             // Same request as send_code, including the "resetpwd" type, but leaves the layout
@@ -181,7 +181,7 @@ public class ForgetPwdActivity extends BaseActivity implements OrderActionContra
                     ToastUtil.showLongToast(getResources().getString(R.string.please_phone));
                 } else {
                     //修改密码   发送短信
-                    ((OrderActionContract.Presenter) getPresenter()).cancelAction(phone.getText(), "resetpwd", true, true);
+                    ((OrderActionContract.Presenter) getPresenter()).sendSms(phone.getText(), "resetpwd", true, true);
                 }
                 break;
         }

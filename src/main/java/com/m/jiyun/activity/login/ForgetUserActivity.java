@@ -42,10 +42,10 @@ public class ForgetUserActivity extends BaseActivity implements OrderActionContr
     }
 
     /**
-     * The screen closes only on this callback; showResult and showConfirm do nothing.
+     * The screen closes only on this callback; showResult and showPasswordReset do nothing.
      */
     @Override
-    public void showCancel(BaseResponse cancel) {
+    public void showUsername(BaseResponse cancel) {
         finish();
     }
 
@@ -59,7 +59,7 @@ public class ForgetUserActivity extends BaseActivity implements OrderActionContr
     }
 
     @Override
-    public void showConfirm(BaseResponse confirm) {
+    public void showPasswordReset(BaseResponse confirm) {
 
     }
 
@@ -100,7 +100,7 @@ public class ForgetUserActivity extends BaseActivity implements OrderActionContr
                 if (TextUtils.isEmpty(phone.getText())) {
                     Toast.makeText(this, getResources().getString(R.string.please_phone), Toast.LENGTH_SHORT).show();
                 } else {
-                    ((OrderActionContract.Presenter) getPresenter()).confirmAction(phone.getText(), "getusername", true, true);
+                    ((OrderActionContract.Presenter) getPresenter()).getUsernameBySms(phone.getText(), "getusername", true, true);
                 }
                 break;
         }

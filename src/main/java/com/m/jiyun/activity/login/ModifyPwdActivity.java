@@ -94,7 +94,7 @@ public class ModifyPwdActivity extends BaseActivity implements VerifyCodeContrac
                 }else if (TextUtils.isEmpty(new_pwd_first.getText())){
                     message = "請輸入新密碼";
                 }else if(new_pwd_first.getText().equals(new_pwd_two.getText())){
-                    ((VerifyCodeContract.Presenter) getPresenter()).sendVerifyCode(UserManager.getUser().userinfo.username, old_pwd.getText(),new_pwd_two.getText(),true,true);
+                    ((VerifyCodeContract.Presenter) getPresenter()).changePassword(UserManager.getUser().userinfo.username, old_pwd.getText(),new_pwd_two.getText(),true,true);
                     return;
                 }else {
                     message = "兩次密碼輸入不一致";

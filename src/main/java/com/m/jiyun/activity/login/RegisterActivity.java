@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseActivity implements SubmitContract.Vie
                 if(TextUtils.isEmpty(phone.getText())){
                     ToastUtil.showLongToast(getResources().getString(R.string.please_phone));
                 }else {
-                    ((SubmitContract.Presenter) getPresenter()).submitSimple(phone.getText(),"",true,true);
+                    ((SubmitContract.Presenter) getPresenter()).sendSms(phone.getText(),"",true,true);
                 }
                 break;
             case R.id.register:
@@ -170,7 +170,7 @@ public class RegisterActivity extends BaseActivity implements SubmitContract.Vie
                         ToastUtil.showLongToast(message);
                         return;
                     }
-                    ((SubmitContract.Presenter) getPresenter()).submitForm(username.getText(),pwdTwo.getText(),eMail.getText(),phone.getText(),smsCode.getText(),true,true);
+                    ((SubmitContract.Presenter) getPresenter()).register(username.getText(),pwdTwo.getText(),eMail.getText(),phone.getText(),smsCode.getText(),true,true);
                     return;
                 }else {
                     message = "兩次密碼輸入不一致";

@@ -188,7 +188,7 @@ public class CargoStatusActivity extends BaseActivity implements ExpressageContr
                 } else if (trackNum.getText().toString().trim().equals("")) {
                     ToastUtil.showShortToast("請輸入運單號");
                 } else {
-                    getCargoPresenter().loadExpressage(userId(), expressId, trackNum.getText().toString().trim(), content.getText().toString(), true, true);
+                    getCargoPresenter().claimStorageGoods(userId(), expressId, trackNum.getText().toString().trim(), content.getText().toString(), true, true);
                 }
                 break;
         }

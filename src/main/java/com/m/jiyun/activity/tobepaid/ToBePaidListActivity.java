@@ -189,7 +189,7 @@ public class ToBePaidListActivity extends BaseActivity implements TobePaidContra
 
     //取消订单
     private void cancelOrder(String id, Dialog dialog, View v) {
-        ((TobePaidContract.Presenter) getPresenter()).loadTobePaidDetails(UserManager.getLoginBean().userinfo.user_id + "", id, true, true);
+        ((TobePaidContract.Presenter) getPresenter()).cancelPayOrder(UserManager.getLoginBean().userinfo.user_id + "", id, true, true);
         // The dialog closes as soon as the cancel request is sent, without waiting for its result.
         dialog.dismiss();
     }

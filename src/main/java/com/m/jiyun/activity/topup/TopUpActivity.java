@@ -132,7 +132,7 @@ public class TopUpActivity extends BaseActivity implements UploadTextContract.Vi
         service.setText("充值記錄");
         service.setVisibility(View.VISIBLE);
         ((UploadTextContract.Presenter) getPresenter()).loadText("2",false,false);
-        ((UploadTextContract.Presenter) getPresenter()).loadUpload("12",false,false);
+        ((UploadTextContract.Presenter) getPresenter()).loadTextDetail("12",false,false);
     }
 
     @OnClick({R.id.close, R.id.image, R.id.select_image, R.id.submit, R.id.service})
@@ -151,7 +151,7 @@ public class TopUpActivity extends BaseActivity implements UploadTextContract.Vi
                     break;
                 }
 
-                ((UploadTextContract.Presenter) getPresenter()).submitText(UserManager.getUser().userinfo.user_id+"",money.getText().toString(),uploadedUrl,true,true);
+                ((UploadTextContract.Presenter) getPresenter()).addMoney(UserManager.getUser().userinfo.user_id+"",money.getText().toString(),uploadedUrl,true,true);
                 break;
             case R.id.image:
             case R.id.select_image:
